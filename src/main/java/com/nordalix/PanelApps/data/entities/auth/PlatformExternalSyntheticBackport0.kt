@@ -1,0 +1,1 @@
+package com.nordalix.PanelApps.data.entities.auth

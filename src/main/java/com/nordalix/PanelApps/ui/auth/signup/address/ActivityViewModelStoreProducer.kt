@@ -1,0 +1,13 @@
+package com.nordalix.PanelApps.ui.auth.signup.address
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+internal class ActivityViewModelStoreProducer(private val fragment: Fragment) :
+    Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        // requireActivity throws if the fragment is not attached, so call only while attached.
+        val viewModelStore: ViewModelStore = fragment.requireActivity().viewModelStore
+        return viewModelStore
+    }
+}

@@ -1,0 +1,18 @@
+package com.nordalix.PanelApps.ui.auth.signup.address
+
+import com.nordalix.PanelApps.databinding.FragmentSignUpAddressBinding
+import com.nordalix.PanelApps.ui.auth.AuthActivity
+
+internal suspend fun SignUpAddressFragment.observeErrors(binding: FragmentSignUpAddressBinding) {
+    viewModel.errors.collect { errors ->
+        clearErrors()
+        handleErrors(errors)
+        // Re-enabled on every emission so the user can retry after errors.
+        binding.nextBtn.isEnabled = true
+        // No errors means validation passed, so registration starts.
+        if (errors.isEmpty()) {
+            (activity as AuthActivity).updateProgressBarVisibility(true)
+            handleRegister()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.nordalix.PanelApps.ui.mainview.redeem
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import kotlin.jvm.internal.Lambda
+
+class RedeemMethodSelectFragmentSaveUserInputNavArgs(private val fragment: Fragment): Lambda<Bundle>(0), Function0<Bundle> {
+    /**
+     * Throws IllegalStateException when the fragment has no arguments instead of returning null.
+     */
+    override fun invoke(): Bundle {
+        return fragment.arguments
+            ?: throw IllegalStateException("Fragment $fragment has null arguments")
+    }
+}

@@ -1,0 +1,15 @@
+package com.nordalix.PanelApps.ui.mainview.redeem
+
+import androidx.lifecycle.ViewModel
+import com.nordalix.PanelApps.app.AppApplication
+
+internal object RedeemMethodViewModelProducer : () -> ViewModel {
+    override fun invoke(): ViewModel {
+        // Builds a new instance on every call, taking both repositories from the application's
+        // container.
+        return RedeemMethodViewModel(
+            AppApplication.getInstance().di.userRepo(),
+            AppApplication.getInstance().di.redemptionRepo()
+        )
+    }
+}

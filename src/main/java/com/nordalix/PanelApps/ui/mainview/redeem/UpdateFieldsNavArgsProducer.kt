@@ -1,0 +1,15 @@
+package com.nordalix.PanelApps.ui.mainview.redeem
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies the fragment's arguments when invoked and throws if the fragment has none.
+ */
+class UpdateFieldsNavArgsProducer(private val fragment: Fragment) : Function0<Bundle> {
+    override fun invoke(): Bundle {
+        val bundle = fragment.arguments
+
+        return bundle ?: throw IllegalStateException("Fragment $fragment has null arguments")
+    }
+}
