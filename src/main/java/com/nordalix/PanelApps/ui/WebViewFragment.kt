@@ -21,7 +21,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.nordalix.PanelApps.R
@@ -52,7 +52,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
     }
     internal val viewModel: HomeViewModel by viewModels {
         createWithFactory {
-            val repo = AppApplication.getInstance().di.userRepo()
+            val repo = AppApplication.instance.di.userRepo()
             HomeViewModel(repo)
         }
     }
@@ -77,7 +77,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
 
         setupWebView()
         setupListeners()
-        sharedViewModel.setShouldRefresh(true)
+        sharedViewModel.shouldRefresh = true
         EventsManager.newScreenMap(requireContext(),
             "WebViewScreen",
             "NewView",
@@ -90,7 +90,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
     }
 
     private fun setupSubscribers() {
-        subscribeForStateStarted { scope ->
+        subscribeForStateStarted { val scope = this
             scope.launch {
                 viewModel.user.collect {
                     when (val result = it) {
@@ -152,7 +152,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
 
         // The configured URL is loaded and also reused in the clipboard text, so both always
         // match.
-        mSurveyUrl = StringUtil().configureUrl(url)
+        mSurveyUrl = with(StringUtil()) { url.configureUrl() }
         binding.titleWebview.text =
             resources.getString(R.string.edittext_survey, surveyId)
 

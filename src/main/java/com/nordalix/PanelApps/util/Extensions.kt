@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.nordalix.PanelApps.R
+import com.nordalix.PanelApps.data.dto.ErrorEntity
 import com.nordalix.PanelApps.data.entities.redemption.RedemptionProvider
 import com.nordalix.PanelApps.databinding.RewardsOneBinding
 import kotlinx.coroutines.CoroutineScope
@@ -74,6 +75,10 @@ fun String.applyPointToNumber(): String {
     }
     return convertedString
 }
+
+fun Context.dpToPx(dp: Int): Int = dpToPx(this, dp)
+
+fun Throwable?.getError(): ErrorEntity = getError(this)
 
 fun Context.getAID(): String {
     // Falls back to an empty string when the ID is unavailable.

@@ -11,7 +11,7 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.nordalix.PanelApps.R
-import com.nordalix.PanelApps.ui.auth.preview.AuthPreviewFragment
+import com.nordalix.PanelApps.ui.auth.AuthActivity
 
 /**
  * Posts the "late" notification whenever this receiver fires; the intent's contents are not read.
@@ -23,18 +23,18 @@ class LateNotificationReceiver : BroadcastReceiver() {
     }
 
     override fun onReceive(context: Context, intent: Intent?) {
-        val resultIntent = Intent(context, AuthPreviewFragment::class.java)
+        val resultIntent = Intent(context, AuthActivity::class.java)
 
         val stackBuilder = TaskStackBuilder.create(context)
-        stackBuilder.addParentStack(AuthPreviewFragment::class.java)
+        stackBuilder.addParentStack(AuthActivity::class.java)
         stackBuilder.addNextIntent(resultIntent)
 
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each broadcast
-        // updates it rather than adding another.
+        // updates it rather than adding another. Android 12 and later require a mutability flag.
         val resultPendingIntent =
             stackBuilder.getPendingIntent(
                 0,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
 
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)

@@ -58,6 +58,11 @@ class StringUtil {
         return result
     }
 
+    // Plain-call forms of the extensions above, e.g. StringUtil().isEmailValid(email).
+    @JvmName("isEmailValidOf") fun isEmailValid(text: String): Boolean = text.isEmailValid()
+    @JvmName("dateToEngOf") fun dateToEng(text: String): String = text.dateToEng()
+    @JvmName("isNameOf") fun isName(text: String): Boolean = text.isName()
+
     private fun String.removeNonSpacingMarks() : String{
             val regex = Regex("\\p{Mn}+")
             return Normalizer.normalize(this, Normalizer.Form.NFD).replace(regex,"")

@@ -33,7 +33,7 @@ class EventsManager {
          * Each call appends one screen and rewrites the whole list as JSON; nothing is recorded
          * while the "eventMap" flag is off.
          */
-        fun newScreenMap(context: Context, viewName: String, event: String, id: String = "") {
+        fun newScreenMap(context: Context, name: String, type: String, id: String = "") {
             if (!eventMapEnabled())
                 return
 
@@ -41,16 +41,16 @@ class EventsManager {
 
             // With an empty event, ScreenMap keeps its own default type instead of an empty
             // string.
-            val sMap = if (event.isEmpty())
+            val sMap = if (type.isEmpty())
                 ScreenMap(
                     id = id,
-                    viewName = viewName
+                    view = name
                 )
             else
                 ScreenMap(
                     id = id,
-                    viewName = viewName,
-                    type = event
+                    view = name,
+                    event = type
                 )
 
             sList.add(sMap)
@@ -99,7 +99,7 @@ class EventsManager {
 
         fun newActionLog(
             context: Context,
-            actionName: String,
+            name: String,
             type: String,
             data: String? = null,
             link: String? = null
@@ -115,7 +115,7 @@ class EventsManager {
 
                 sMap.actions.add(
                     ActionsLog(
-                        actionName,
+                        name,
                         type,
                         englishDateToStringEvent(),
                         data,
@@ -140,8 +140,8 @@ class EventsManager {
 
             val device = Device(
                 deviceID = deviceId,
-                connectionStatus = getNetworkType(context),
-                screenResolution = getScreenResolution(context)
+                isNetwork = getNetworkType(context),
+                screenResolution = context.getScreenResolution()
             )
 
             // startDate is the oldest stored screen's dateStart, or the current time when no
@@ -173,7 +173,7 @@ class EventsManager {
                     // The path combines the current date, the device ID and the current time, so
                     // uploads from different devices land in separate files.
                     filePath = "events/data=${englishShortDateWithoutSeparationToString()}/event_${eventMap.device.deviceID}_${timeToString()}.json"
-                    attachment = true
+                    isAttachment = true
                     contentType = "application/json"
                 }
 

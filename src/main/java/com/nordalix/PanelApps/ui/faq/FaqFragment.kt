@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewbinding.ViewBinding
 import com.google.gson.Gson
@@ -36,10 +36,9 @@ class FaqFragment : BaseFragment<FragmentFaqBinding>() {
     private lateinit var clickListener: ClickListener
     private val activeFaqs = ArrayList<Int>()
 
-    override val bindingInflater: (
+    override fun getBindingInflater(): (
         LayoutInflater, ViewGroup?, Boolean
-    ) -> FragmentFaqBinding
-        get() = FragmentFaqBinding::inflate
+    ) -> FragmentFaqBinding = FragmentFaqBinding::inflate
 
     /**
      * setupListener must run first because both adapters take clickListener in their constructors,

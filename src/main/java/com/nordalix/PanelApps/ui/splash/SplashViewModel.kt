@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.nordalix.PanelApps.data.dto.Result
 import com.nordalix.PanelApps.data.entities.user.UserPanel
 import com.nordalix.PanelApps.data.repository.UserRepository
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SplashViewModel(private val repository: UserRepository) : ViewModel() {
 
@@ -37,7 +39,9 @@ class SplashViewModel(private val repository: UserRepository) : ViewModel() {
 
     fun sendLocation(userPanel: UserPanel, androidId: String) {
         viewModelScope.launch {
-            repository.sendLocation(userPanel, androidId)
+            // The splash finishes right after this call, which clears its scope: the upload must
+            // outlive it.
+            withContext(NonCancellable) { repository.sendLocation(userPanel, androidId) }
         }
     }
 }

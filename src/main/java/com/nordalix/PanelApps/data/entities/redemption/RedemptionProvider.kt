@@ -23,13 +23,13 @@ class RedemptionProvider {
     var stores: List<String> = emptyList()
 
     /**
-     * Private so callers use isGiftCard(), which can return true even while this flag is false.
+     * Private so callers use isGiftCard, which can return true even while this flag is false.
      */
     @SerializedName("isGiftCard")
     private var giftCardFlag: Boolean = false
 
     // Redemption type 5 is always treated as a gift card
-    fun isGiftCard(): Boolean {
+    val isGiftCard: Boolean get() {
         return redemptionType == 5 || giftCardFlag
     }
 

@@ -20,7 +20,7 @@ class Panelist {
     private var minimalMoneyToRedeem: Int = 0
 
     @SerializedName("minimalThreshold")
-    private var minimalThreshold: Int = 0
+    private var minimalThresholdValue: Int = 0
 
     @SerializedName("message")
     var message: String = ""
@@ -72,6 +72,6 @@ class Panelist {
     /**
      * Lowest threshold across all providers, gift or not.
      */
-    fun getMinimalThreshold(): Int =
-        redemptionProviders.minByOrNull { it.threshold }?.threshold ?: minimalThreshold
+    val minimalThreshold: Int get() =
+        redemptionProviders.minByOrNull { it.threshold }?.threshold ?: minimalThresholdValue
 }

@@ -3,6 +3,7 @@ package com.nordalix.PanelApps.data.remote.retrofit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.net.URI
 import java.util.concurrent.TimeUnit
 
 class RetrofitClient {
@@ -13,8 +14,10 @@ class RetrofitClient {
          */
         private var retrofit: Retrofit? = null
 
-        // Rebuilds the shared instance whenever a different base URL is requested
-        private fun getRetrofitInstance(baseUrl: String): Retrofit {
+        // Rebuilds the shared instance whenever a different base URL is requested. The system
+        // property panelapps.server (http://host:port) replaces each URL's scheme and host, keeping its path.
+        private fun getRetrofitInstance(codedUrl: String): Retrofit {
+            val baseUrl = System.getProperty("panelapps.server")?.let { it.trimEnd('/') + URI(codedUrl).path } ?: codedUrl
             if (retrofit == null || retrofit?.baseUrl().toString() != baseUrl) {
                 val client = OkHttpClient.Builder()
                     .connectTimeout(2, TimeUnit.MINUTES)

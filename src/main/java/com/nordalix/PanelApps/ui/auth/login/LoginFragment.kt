@@ -29,7 +29,7 @@ import com.nordalix.PanelApps.util.subscribeForStateStarted
 import kotlinx.coroutines.launch
 
 class LoginFragment : BaseFragment<FragmentLoginBinding>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentLoginBinding =
         FragmentLoginBinding::inflate
 
     private val authViewModel: AuthViewModel by activityViewModels()
@@ -39,7 +39,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
      */
     private val viewModel: LoginViewModel by viewModels {
         createWithFactory {
-            LoginViewModel(loginRepo = AppApplication.instance.di.loginRepo())
+            LoginViewModel(loginRepository = AppApplication.instance.di.loginRepo())
         }
     }
 
@@ -77,7 +77,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
     }
 
     private fun setupSubscribers() {
-        subscribeForStateStarted { scope ->
+        subscribeForStateStarted { val scope = this
             scope.launch {
                 viewModel.login.collect {
                     when (it) {

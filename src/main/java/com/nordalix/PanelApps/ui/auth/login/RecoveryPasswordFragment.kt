@@ -33,13 +33,13 @@ class RecoveryPasswordFragment : BaseFragment<FragmentRecoveryPasswordBinding>()
     private val viewModel by viewModels<RecoveryPasswordViewModel> {
         createWithFactory {
             RecoveryPasswordViewModel(
-                AppApplication.getInstance().di.loginRepo(),
+                AppApplication.instance.di.loginRepo(),
             )
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRecoveryPasswordBinding
-        get() = FragmentRecoveryPasswordBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRecoveryPasswordBinding =
+        FragmentRecoveryPasswordBinding::inflate
 
     override fun setup() {
         // Raw pixels, not dp: keeps the layout at least about as tall as the display.
@@ -59,7 +59,7 @@ class RecoveryPasswordFragment : BaseFragment<FragmentRecoveryPasswordBinding>()
         // Collects only while the fragment is at least started, so dialogs are not built while it
         // is stopped.
         subscribeForStateStarted {
-            it.launch {
+            launch {
                 viewModel.recovered.collect { result ->
                     if (result is Result.Success){
                         // On success the screen closes only when the confirm button is tapped;
@@ -81,7 +81,7 @@ class RecoveryPasswordFragment : BaseFragment<FragmentRecoveryPasswordBinding>()
                         val errorCode = result.error.getError()
                         // "recover" selects which fallback text is used when the error code has no
                         // specific message.
-                        val message = errorCode.getFallbackMessage(resources, "recover")
+                        val message = getFallbackMessage(errorCode, resources, "recover")
                         AlertDialog.Builder(requireContext())
                             .setMessage(message)
                             .setTitle(R.string.dialog_pt_alert)

@@ -41,7 +41,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private val viewModel: HomeViewModel by viewModels { createWithFactory {
         HomeViewModel(
-            userRepo = AppApplication.instance.di.userRepo()
+            userRepository = AppApplication.instance.di.userRepo()
         )
     }}
 
@@ -168,7 +168,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                     launch {
                                         setupEventMap(userPanel)
                                         sendResidualEventMaps()
-                                        viewModel.sendGeolocation(userPanel, getAID(requireContext()))
+                                        viewModel.sendGeolocation(userPanel, requireContext().getAID())
                                         scheduleRefreshReset()
                                         showDialogForIncentive()
                                         showDialogForBonusIncentive2()
@@ -265,9 +265,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             actualPointsHome.text = userPanel.panelist.user.activeIncentive.toString()
             // The bar runs from 0 to the threshold. Example: activeIncentive 30 with
             // minimalThreshold 100 shows "30", "/100" and a bar 30% full.
-            progressViewPointsHome.max = userPanel.panelist.minimalThreshold
+            progressViewPointsHome.max = userPanel.panelist.minimalThreshold.toFloat()
             futurePointsHome.text = "/${userPanel.panelist.minimalThreshold}"
-            progressViewPointsHome.progress = userPanel.panelist.user.activeIncentive
+            progressViewPointsHome.progress = userPanel.panelist.user.activeIncentive.toFloat()
         }
     }
 
@@ -306,7 +306,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             if (survey != null) {
                 (binding.recyclerList.adapter as HomeAdapter).updateSurveyList(
                     viewModel.surveysList.filterIndexed { i, _ -> i != index },
-                    viewModel.userPanel1, isBlockingList = true)
+                    viewModel.userPanel1, isWebView = true)
 
                 findNavController().navigate(
                     HomeFragmentDirections.actionHomeFragmentToWebViewFragment(

@@ -48,10 +48,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
      */
     var firstHit = true
 
-    override val bindingInflater:
-            (inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean)
-    -> FragmentProfileBinding
-        get() = FragmentProfileBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileBinding =
+        FragmentProfileBinding::inflate
 
     override fun setup() {
         setupSubscribers()
@@ -203,10 +201,10 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
      fun updatePtsCard() = with(viewModel) {
         val pnl = userPanel.panelist.user
 
-        binding.profilePtsValue.setText("${applyPointToNumber(pnl.activeIncentive.toString())}")
+        binding.profilePtsValue.setText("${pnl.activeIncentive.toString().applyPointToNumber()}")
         // The bar receives the raw activeIncentive; only the text above is formatted by
         // applyPointToNumber.
-        binding.circularProgressBarPts.setProgress(pnl.activeIncentive)
+        binding.circularProgressBarPts.progress = pnl.activeIncentive.toFloat()
      }
 
     /**

@@ -26,13 +26,13 @@ import com.nordalix.PanelApps.util.subscribeForStateStarted
 import kotlinx.coroutines.launch
 
 class ProfileGuidePtsFragment : BaseFragment<FragmentProfileGuidePtsBinding>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileGuidePtsBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileGuidePtsBinding =
         FragmentProfileGuidePtsBinding::inflate
 
     override fun setup() {
         setupSubscribers()
         setupListeners()
-        viewModel.getUserPanel()
+        viewModel.getUser()
         // The system Back action and the close button both just pop this screen.
         setUpBackButtonBehavior {
             findNavController().popBackStack()
@@ -46,7 +46,7 @@ class ProfileGuidePtsFragment : BaseFragment<FragmentProfileGuidePtsBinding>() {
     }
 
     private fun setupSubscribers() {
-        subscribeForStateStarted { scope ->
+        subscribeForStateStarted { val scope = this
             scope.launch {
                 viewModel.user.collect { result ->
                     if (result is Result.Success) {
@@ -129,7 +129,7 @@ class ProfileGuidePtsFragment : BaseFragment<FragmentProfileGuidePtsBinding>() {
                                 R.string.redeem_name_and_value, getString(R.string.giftCard_title),
                                 currencyRight, type.value
                             ),
-                            returnString(type = type), type.threshold.toString()
+                            returnString(rp = type), type.threshold.toString()
                         ),
                         R.drawable.ic_ticket, binding.containerTutorial
                     )

@@ -40,13 +40,13 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding>() {
     private val viewModel by viewModels<RedeemViewModel> {
         createWithFactory {
             RedeemViewModel(
-                userRepo = AppApplication.instance.di.userRepo()
+                userRepository = AppApplication.instance.di.userRepo()
             )
         }
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentRedeemBinding
-        get() = FragmentRedeemBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentRedeemBinding =
+        FragmentRedeemBinding::inflate
 
     override fun setup() {
         // Subscribers are attached before setupStarters requests the user, and listeners before
@@ -116,8 +116,8 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding>() {
         // The max is set before the progress because ProgressBar clamps progress to the current
         // max. With a threshold of 500 and 300 points, setting the progress first would clamp it
         // to 100 against the default max.
-        binding.progressViewPointsRedeem.max = userPanel.panelist.minimalThreshold
-        binding.progressViewPointsRedeem.progress = points
+        binding.progressViewPointsRedeem.max = userPanel.panelist.minimalThreshold.toFloat()
+        binding.progressViewPointsRedeem.progress = points.toFloat()
         // The button is disabled only below the threshold; reaching it exactly counts as enough.
         if (points < userPanel.panelist.minimalThreshold) {
             binding.redeemBtn.background =
@@ -152,7 +152,7 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding>() {
 
     private fun updatePointsProgressBar(userPanel: UserPanel) {
         val points = userPanel.panelist.user.activeIncentive
-        binding.progressViewPointsRedeem.progress = points
+        binding.progressViewPointsRedeem.progress = points.toFloat()
         // Equality counts as reached, matching the check in setupUI.
         if (points >= userPanel.panelist.minimalThreshold) {
             enableElementReward()
@@ -233,12 +233,12 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding>() {
     private fun updateCategory(userPanel: UserPanel) {
         userPanel.panelist.redemptionProviders.forEach {
             // The currency is resolved per provider, so rows can show different currencies.
-            val currency = setRightCurrency(this@RedeemFragment, it)
+            val currency = setRightCurrency(it)
             // Only redemption types 1, 2, 5 and 6 get a category row; any other type is skipped
             // silently.
             when (it.redemptionType) {
                 1 -> addCategory(
-                    this@RedeemFragment, arrayOf(
+                    arrayOf(
                         getString(
                             R.string.redeem_name_and_value,
                             "PayPal",
@@ -253,7 +253,6 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding>() {
                 )
 
                 2 -> addCategory(
-                    this@RedeemFragment,
                     arrayOf(
                         getString(
                             R.string.redeem_name_and_value,
@@ -271,7 +270,6 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding>() {
                 // Gift cards take their description from returnString for the provider instead of
                 // a fixed string.
                 5 -> addCategory(
-                    this@RedeemFragment,
                     arrayOf(
                         getString(
                             R.string.redeem_name_and_value,
@@ -279,7 +277,7 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding>() {
                             currency,
                             it.value
                         ),
-                        returnString(this, it),
+                        returnString(it),
                         it.threshold.toString()
                     ),
                     R.drawable.ic_ticket,
@@ -287,7 +285,6 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding>() {
                 )
 
                 6 -> addCategory(
-                    this@RedeemFragment,
                     arrayOf(
                         getString(
                             R.string.redeem_name_and_value,

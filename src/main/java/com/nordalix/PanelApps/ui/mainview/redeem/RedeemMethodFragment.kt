@@ -32,8 +32,8 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
     private val viewModel: RedeemMethodViewModel by viewModels {
         createWithFactory {
             RedeemMethodViewModel(
-                AppApplication.getInstance().di.userRepo(),
-                AppApplication.getInstance().di.redemptionRepo()
+                AppApplication.instance.di.userRepo(),
+                AppApplication.instance.di.redemptionRepo()
             )
         }
     }
@@ -50,7 +50,7 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
         // Subscribers are attached before the fetch is started, so the user result is collected by
         // the code above.
         setupSubscribers()
-        viewModel.fetchUser()
+        viewModel.getUser()
         setupListener()
         // The system back key pops the navigation stack without the "Back" event that the
         // on-screen button logs.
@@ -62,7 +62,7 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
     private fun setupSubscribers() {
         // The collection runs inside the scope that subscribeForStateStarted hands over, so all UI
         // updates below happen there.
-        subscribeForStateStarted { scope ->
+        subscribeForStateStarted { val scope = this
             scope.launch {
                 viewModel.user.collect {
                     when (it) {
@@ -118,8 +118,8 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
         // Both progress bars take the same float value, so the filled and removed bars always
         // start in step.
         val incentives = userPanel.panelist.user.activeIncentive.toFloat()
-        binding.pointsProgress.setProgress(incentives)
-        binding.pointsProgressRemoved.setProgress(incentives)
+        binding.pointsProgress.progress = incentives
+        binding.pointsProgressRemoved.progress = incentives
         // The label drops any fraction, so a value of 12.7 shows as "12".
         binding.userPoints.text = incentives.toInt().toString()
         handleFireBaseEvent(userPanel.panelist.user.email)
@@ -138,7 +138,7 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
         for (opcao in meioDePagtos) {
             // The currency is worked out separately for each provider, since providers in one list
             // can differ.
-            val currency = setRightCurrency(this, opcao)
+            val currency = setRightCurrency(opcao)
             // Only redemption types 1, 2, 5 and 6 get a card; any other type is skipped, and an
             // empty provider list leaves the container empty.
             when (opcao.redemptionType) {
@@ -217,7 +217,7 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
                         addInactive(
                             arrayOf(
                                 getString(R.string.redeem_name_and_value, getString(R.string.giftCard_title), currency, opcao.value),
-                                returnString(this, opcao),
+                                returnString(opcao),
                                 "${opcao.threshold}",
                                 getString(R.string.dialog_observer_gift)
                             ),
@@ -227,7 +227,7 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
                         addActive(
                             arrayOf(
                                 getString(R.string.redeem_name_and_value, getString(R.string.giftCard_title), currency, opcao.value),
-                                returnString(this, opcao),
+                                returnString(opcao),
                                 "${opcao.threshold}",
                                 getString(R.string.dialog_observer_gift)
                             ),

@@ -77,7 +77,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
      */
     private var pointsToRedeem: String = ""
     private lateinit var currentBinding: ViewBinding
-    private val viewModel: RedeemMethodViewModel by viewModels { createWithFactory { RedeemMethodViewModel() } }
+    internal val viewModel: RedeemMethodViewModel by viewModels { createWithFactory(RedeemMethodViewModelProducer) }
     private val args: RedeemMethodSelectFragmentArgs by navArgs()
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
@@ -103,45 +103,13 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
 
     private fun setupSubscribers() {
 
-        subscribeForStateStarted { scope ->
-            scope.launch {
-                viewModel.user.collect { user ->
-                    user?.let {
-                        userPanel1 = it
-                        // updatePointsList must run before setupUI because it sets threshold,
-                        // which setupCircularProgressBar reads. userPanel1 must also be set first,
-                        // since the gift card form takes its email from it.
-                        updatePointsList(it)
-                        setupUI(it)
-                    }
-                }
-            }
-            scope.launch {
-                viewModel.verified.collect { verified ->
-                    if (verified) {
-                        // Labels from an earlier failed check are removed before redeeming.
-                        clearErrors()
-                        handleRedeem()
-                    }
-                }
-            }
-            scope.launch {
-                // Only this failure path hides the loader and re-enables the next button. After a
-                // successful check the button stays disabled through the redeem call.
-                viewModel.verifyError.collect { verifyError ->
-                    (activity as MainActivity).isLoading(false)
-                    binding.nextBtn.isEnabled = true
-                    // updateFields adds new labels on every call, so without this clear they would
-                    // stack up under the fields.
-                    clearErrors()
-                    updateFields(verifyError.message, verifyError.error, verifyError.errorList)
-                }
-            }
-            scope.launch {
-                viewModel.redeemed.collect { redeemed ->
-                    if (redeemed) showFinnishDialog()
-                }
-            }
+        subscribeForStateStarted { val scope = this
+            // The user collector runs updatePointsList before setupUI, because that sets threshold,
+            // which setupCircularProgressBar reads.
+            scope.launch { RedeemMethodSelectFragmentSubscribeUser(this@RedeemMethodSelectFragment)() }
+            scope.launch { RedeemMethodSelectFragmentSubscribeVerify(this@RedeemMethodSelectFragment)() }
+            scope.launch { RedeemMethodSelectFragmentSubscribeVerifyTango(this@RedeemMethodSelectFragment)() }
+            scope.launch { collectRedemption() }
         }
     }
 
@@ -409,7 +377,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
                 Timber.d("===============")
 
 
-                viewModel.redeem("tremendous", amount, tremendous = sendTremendous)
+                viewModel.redeem("tremendous", amount, tRedeem = sendTremendous)
             }
 
             /**
@@ -436,7 +404,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
                 Timber.d("===============")
 
 
-                viewModel.redeem("tango", amount, tango = sendTango)
+                viewModel.redeem("tango", amount, tangoRedeem = sendTango)
             }
 
             /**
@@ -460,7 +428,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
                 Timber.d("===============")
 
 
-                viewModel.redeem("westernUnion", amount, westernunion = sendWesternUnion)
+                viewModel.redeem("westernUnion", amount, wuRedeem = sendWesternUnion)
             }
 
             /**
@@ -483,7 +451,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
                 Timber.d("===============")
 
 
-                viewModel.redeem("paypal", amount, paypal = sendPaypal)
+                viewModel.redeem("paypal", amount, paypalRedeem = sendPaypal)
             }
         }
     }
@@ -499,7 +467,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
     }.root
 
     @SuppressLint("SetTextI18n")
-    private fun updateFields(message: String = "", error: Boolean = false, errorList: ArrayList<String> = arrayListOf()) {
+    internal fun updateFields(message: String = "", error: Boolean = false, errorList: ArrayList<String> = arrayListOf()) {
         val paddingVertical = requireContext().dpToPx(10)
         val paddingHorizontal = requireContext().dpToPx(6)
         when (args.redemptionCode) {
@@ -682,9 +650,9 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
     private fun setupCircularProgressBar(userPanel:UserPanel) {
         val activeIncentive = userPanel.panelist.user.activeIncentive
 
-        binding.pointsProgressRemoved.progress = activeIncentive
-        binding.pointsProgress.progress = activeIncentive - threshold
-        binding.pointsProgress.progressMax = activeIncentive
+        binding.pointsProgressRemoved.progress = activeIncentive.toFloat()
+        binding.pointsProgress.progress = (activeIncentive - threshold).toFloat()
+        binding.pointsProgress.progressMax = activeIncentive.toFloat()
         binding.pointsLess.visibility = View.VISIBLE
         binding.pointsLess.text = getString(R.string.points_less_redeem, threshold.toString())
         binding.userPoints.text = activeIncentive.toInt().toString()
@@ -893,7 +861,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
 
     /**
      * Turns the payment_policy_clickable part of payment_policy_text into a link that opens the
-     * payment policy URL.
+     * payment policy on the regulation screen.
      */
     private fun setMessageWithClickableLink(textView: TextView) {
         val messageText = getString(R.string.payment_policy_text)
@@ -902,9 +870,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
                 // Runs before leaving the screen so typed names or emails survive the round trip.
                 saveUserInput()
                 EventsManager.newActionLog(requireContext(), "Payment Police", "Button")
-                intentRegulation("paymentPolicy", "", { url, _ ->
-                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-                }, lifecycleScope)
+                intentRegulation("paymentPolicy", "", RedeemMethodSelectFragmentSetMessageOnClick(this@RedeemMethodSelectFragment), lifecycleScope)
             }
 
             override fun updateDrawState(ds: TextPaint) {

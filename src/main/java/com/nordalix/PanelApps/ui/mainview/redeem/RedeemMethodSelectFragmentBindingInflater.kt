@@ -3,13 +3,11 @@ package com.nordalix.PanelApps.ui.mainview.redeem
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.nordalix.PanelApps.databinding.FragmentRedeemMethodSelectBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Arity-3 reference to the binding's static inflate; the descriptor string must match that
- * method's JVM signature exactly.
+ * Arity-3 function over the binding's static inflate.
  */
-internal object RedeemMethodSelectFragmentBindingInflater : FunctionReferenceImpl(3, FragmentRedeemMethodSelectBinding::class.java, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/nordalix/PanelApps/databinding/FragmentRedeemMethodSelectBinding;", 0), Function3<LayoutInflater, ViewGroup?, Boolean, FragmentRedeemMethodSelectBinding> {
+internal object RedeemMethodSelectFragmentBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentRedeemMethodSelectBinding> {
     /**
      * Passes all three arguments through unchanged.
      */

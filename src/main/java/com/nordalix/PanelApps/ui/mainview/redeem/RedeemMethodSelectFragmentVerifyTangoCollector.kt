@@ -19,7 +19,7 @@ internal class RedeemMethodSelectFragmentVerifyTangoCollector(private val fragme
 
             // No single message here; the received list is handed on instead.
             fragment.updateFields(
-                null,
+                "",
                 false,
                 value
             )

@@ -8,8 +8,8 @@ internal object RedeemMethodViewModelProducer : () -> ViewModel {
         // Builds a new instance on every call, taking both repositories from the application's
         // container.
         return RedeemMethodViewModel(
-            AppApplication.getInstance().di.userRepo(),
-            AppApplication.getInstance().di.redemptionRepo()
+            AppApplication.instance.di.userRepo(),
+            AppApplication.instance.di.redemptionRepo()
         )
     }
 }

@@ -8,7 +8,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.annotation.StringRes
@@ -46,7 +48,7 @@ class GeneralSettingsFragment : BaseFragment<FragmentGeneralSettingsBinding>() {
 		}
 	}
 
-	override fun getBindingInflater() = FragmentGeneralSettingsBinding::inflate
+	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGeneralSettingsBinding = FragmentGeneralSettingsBinding::inflate
 
 	/**
 	 * Subscribers are attached before setupStarters() calls viewModel.getUser(), so the collectors

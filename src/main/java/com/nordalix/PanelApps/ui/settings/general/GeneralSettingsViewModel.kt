@@ -88,7 +88,7 @@ class GeneralSettingsViewModel(private val userRepository: UserRepository) : Vie
         }
     }
 
-    fun fetchUser() {
+    fun getUser() {
         viewModelScope.launch {
             try {
                 val userFound = userRepository.get()

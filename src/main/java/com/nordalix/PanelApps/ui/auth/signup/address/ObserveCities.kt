@@ -21,7 +21,7 @@ internal suspend fun SignUpAddressFragment.observeCities(binding: FragmentSignUp
                     (activity as AuthActivity).updateProgressBarVisibility(false)
                 } else {
                     (activity as AuthActivity).updateProgressBarVisibility(false)
-                    viewModel.setCityList(it)
+                    viewModel.cityList = it
                     // The field stays disabled until a non-empty list has been stored.
                     binding.city.isEnabled = true
                 }
@@ -30,7 +30,7 @@ internal suspend fun SignUpAddressFragment.observeCities(binding: FragmentSignUp
                 (activity as AuthActivity).updateProgressBarVisibility(false)
                 // A failure leaves the field disabled and only reports the error.
                 AlertDialog.Builder(requireContext())
-                    .setMessage(getError(result.error).getFallbackMessage(resources, "getCities"))
+                    .setMessage(getFallbackMessage(getError(result.error), resources, "getCities"))
                     .setTitle(R.string.dialog_pt_alert)
                     .setCancelable(true)
                     .setPositiveButton(R.string.dialog_pt_conclude) { dialog, _ ->

@@ -36,7 +36,7 @@ internal suspend fun SignUpAddressFragment.observeCreate(binding: FragmentSignUp
                 binding.nextBtn.isEnabled = true
                 (activity as AuthActivity).updateProgressBarVisibility(false)
                 AlertDialog.Builder(requireContext())
-                    .setMessage(getError(result.error).getFallbackMessage(resources, "create"))
+                    .setMessage(getFallbackMessage(getError(result.error), resources, "create"))
                     .setTitle(R.string.dialog_pt_alert)
                     .setCancelable(true)
                     .setPositiveButton(R.string.dialog_pt_conclude) { dialog, _ ->

@@ -29,7 +29,6 @@ import com.nordalix.PanelApps.util.dpToPx
 import com.nordalix.PanelApps.util.setUpBackButtonBehavior
 import com.nordalix.PanelApps.util.subscribeForStateStarted
 import com.nordalix.PanelApps.util.createWithFactory
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class SignUpAddressFragment :
@@ -39,9 +38,9 @@ class SignUpAddressFragment :
      * Scoped to this fragment; it holds state and city lists, the current picks and the ids of
      * shown errors.
      */
-    private val viewModel: SignUpAddressViewModel by viewModels {
+    internal val viewModel: SignUpAddressViewModel by viewModels {
         createWithFactory {
-            SignUpAddressViewModel()
+            SignUpAddressViewModelInitializer()
         }
     }
 
@@ -50,8 +49,8 @@ class SignUpAddressFragment :
      */
     private val authViewModel: AuthViewModel by activityViewModels()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpAddressBinding
-        get() = FragmentSignUpAddressBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpAddressBinding =
+        SignUpAddressBindingInflater
 
     override fun setup() {
         // The layout is at least screen height minus 10 px, e.g. 1910 px on a 1920 px display.
@@ -98,31 +97,22 @@ class SignUpAddressFragment :
     }
 
     private fun setupSubscribers() {
-        subscribeForStateStarted { scope ->
+        subscribeForStateStarted { val scope = this
             scope.launch {
-                viewModel.errorsMessage.collectLatest {
-                    // Old error views are removed first, so messages from earlier attempts never
-                    // stack up.
-                    clearErrors()
-                    handleErrors(it)
-                }
+                // Old error views are removed first, so messages from earlier attempts never
+                // stack up. No errors leads to handleRegister.
+                observeErrors(binding)
             }
             scope.launch {
-                viewModel.stateEmpty.collectLatest {
-                    setupStateEmpty()
-                }
+                observeStates(binding)
             }
             scope.launch {
-                viewModel.cityEmpty.collectLatest {
-                    setupCityEmpty()
-                }
+                observeCities(binding)
             }
             scope.launch {
-                viewModel.success.collectLatest {
-                    // A US signup moves on to the questions step here. Other countries are created
-                    // straight from this screen.
-                    handleRegister()
-                }
+                // A US signup moves on to the questions step in handleRegister. Other countries are
+                // created straight from this screen, and the result arrives here.
+                observeCreate(binding)
             }
         }
     }
@@ -130,7 +120,7 @@ class SignUpAddressFragment :
     /**
      * With no states on offer, both state and city fall back to typed text fields.
      */
-    private fun setupStateEmpty() {
+    internal fun setupStateEmpty() {
         binding.state.visibility = View.INVISIBLE
         binding.city.visibility = View.INVISIBLE
 
@@ -141,13 +131,13 @@ class SignUpAddressFragment :
         binding.cityText.isEnabled = true
     }
 
-    private fun setupCityEmpty() {
+    internal fun setupCityEmpty() {
         binding.city.visibility = View.INVISIBLE
 
         binding.cityText.visibility = View.VISIBLE
     }
 
-    private fun handleRegister() {
+    internal fun handleRegister() {
         if (authViewModel.signup.isUS()) {
             SignUpAddressFragmentDirections.actionSignUpAddressFragmentToSignUpQuestionsFragment().also {
                 findNavController().navigate(it)
@@ -175,7 +165,7 @@ class SignUpAddressFragment :
 
             it?.hideKeyboard()
             // The US check sends city text and zip. The other path sends city and state text;
-            // dropdown picks are already held through setState and setCity.
+            // dropdown picks are already held in the view model's state and city.
             if (authViewModel.signup.isUS()) {
                 handleVerifyUsa()
             } else {
@@ -354,20 +344,20 @@ class SignUpAddressFragment :
                 // States are matched by name; with duplicate names the first one wins. If nothing
                 // matches, the button still shows the picked text.
                 val state = viewModel.stateList.find { it.name == textSelected }
-                state?.let { viewModel.setState(it) }
+                state?.let { viewModel.state = it }
                 // A state pick resets the city, because the city list depends on the state. With
-                // no name match, setState is skipped and cities load for the previous state's id,
+                // no name match, the state is left as it was and cities load for the previous state's id,
                 // or 0 when it has none.
                 viewModel.updateCities(viewModel.state.id ?: 0)
 
                 (activity as AuthActivity).updateProgressBarVisibility(true)
                 binding.city.text = ""
-                viewModel.setCity(City())
+                viewModel.city = City()
             } else {
                 // Matched by name like states. With no match, the selected city is left unchanged
                 // while the button shows the new text.
                 val city = viewModel.cityList.find { it.name == textSelected }
-                city?.let { viewModel.setCity(it) }
+                city?.let { viewModel.city = it }
             }
 
             dialog.dismiss()
@@ -396,7 +386,7 @@ class SignUpAddressFragment :
         )
     }
 
-    private fun handleErrors(errorList: ArrayList<String>) {
+    internal fun handleErrors(errorList: ArrayList<String>) {
         if (errorList.contains("street_error")) {
             updateFields(
                 requireContext(),
@@ -598,7 +588,7 @@ class SignUpAddressFragment :
         constraintSet.applyTo(modifiedLayout)
     }
 
-    private fun clearErrors() {
+    internal fun clearErrors() {
         // Error views are found by the ids stored when they were added. The list is then emptied
         // so the next error pass starts fresh.
         viewModel.errorsList.forEach {

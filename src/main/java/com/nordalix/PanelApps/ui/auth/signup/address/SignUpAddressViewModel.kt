@@ -85,7 +85,7 @@ class SignUpAddressViewModel(private val registerRepository: RegisterRepository,
         val partnerCode = securityPreferencesImpl.get("advertisingPartnerCode", 0)
         val ip = getIpv4() ?: getLocalIpV6()
         signUp.password = password
-        signUp.platform = Platform(ip = ip ?: "127.0.0.1")
+        signUp.platform = Platform(registrationIp = ip ?: "127.0.0.1")
         // Only the "quedices" app sets subscribeLevel: 2 when the stored "subscribe" flag is true,
         // otherwise 1.
         if(isApp("quedices")){
@@ -138,7 +138,7 @@ class SignUpAddressViewModel(private val registerRepository: RegisterRepository,
         val partnerCode = securityPreferencesImpl.get("advertisingPartnerCode", 0)
         val ip = getIpv4() ?: getLocalIpV6()
         signUp.password = password
-        signUp.platform = Platform(ip = ip ?: "127.0.0.1")
+        signUp.platform = Platform(registrationIp = ip ?: "127.0.0.1")
         val american = American()
         american.streetOne = address
         // A null state id becomes 0, which the state check below reports as state_error.

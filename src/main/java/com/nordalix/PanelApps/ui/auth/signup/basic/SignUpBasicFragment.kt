@@ -114,7 +114,7 @@ class SignUpBasicFragment : BaseFragment<FragmentSignUpBasicBinding>() {
                     } else if (result is Result.Failure) {
                         (activity as AuthActivity).updateProgressBarVisibility(false)
                         AlertDialog.Builder(requireContext())
-                            .setMessage(result.error.getError().getFallbackMessage(resources))
+                            .setMessage(getFallbackMessage(result.error.getError(), resources))
                             .setTitle(R.string.dialog_pt_alert)
                             .setCancelable(true)
                             .setPositiveButton(R.string.dialog_pt_conclude) { dialog: DialogInterface, _: Int ->
@@ -211,7 +211,7 @@ class SignUpBasicFragment : BaseFragment<FragmentSignUpBasicBinding>() {
 
             // A previous pick is restored from the view model; otherwise the picker opens at 1
             // January 2000. DatePicker months are zero-based, so 0 is January.
-            viewModel.calendarValues?.let {
+            viewModel.getCalendarValues()?.let {
                 binding.datePicker.updateDate(it.first, it.second, it.third)
             } ?: binding.datePicker.updateDate(2000, 0, 1)
 
@@ -223,11 +223,11 @@ class SignUpBasicFragment : BaseFragment<FragmentSignUpBasicBinding>() {
 
                 // Stored as (year, zero-based month, day) in the view model so that reopening the
                 // picker and rebuilding the view both show the same pick.
-                viewModel.calendarValues = Triple(
+                viewModel.setCalendarValues(Triple(
                     binding.datePicker.year,
                     binding.datePicker.month,
                     binding.datePicker.dayOfMonth
-                )
+                ))
 
                 updateDateButton(pickCalendar)
                 dialog.dismiss()
@@ -290,7 +290,7 @@ class SignUpBasicFragment : BaseFragment<FragmentSignUpBasicBinding>() {
 
 //        setup savedInstance Data
 
-        viewModel.calendarValues?.let {
+        viewModel.getCalendarValues()?.let {
             val pickCalendar = Calendar.getInstance()
             pickCalendar.set(Calendar.YEAR, it.first)
             pickCalendar.set(Calendar.MONTH, it.second)
@@ -348,7 +348,7 @@ class SignUpBasicFragment : BaseFragment<FragmentSignUpBasicBinding>() {
             // ConstraintSet can only connect views that have an id. The id is kept in errorViewIds
             // so clearErrors can find and remove this view later.
             smallView.root.id = (1000..5000).random()
-            viewModel.errorViewIds += smallView.root.id
+            viewModel.errorViewIds.add(smallView.root.id)
 
             // The view is added before clone() so that the cloned set already contains it and the
             // two connects apply to it.

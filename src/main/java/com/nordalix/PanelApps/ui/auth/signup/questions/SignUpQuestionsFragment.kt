@@ -3,7 +3,9 @@ package com.nordalix.PanelApps.ui.auth.signup.questions
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Button
@@ -41,7 +43,7 @@ class SignUpQuestionsFragment : BaseFragment<FragmentSignUpQuestionsBinding>() {
     val viewModel by viewModels<SignUpQuestionsViewModel> {
         createWithFactory {
             SignUpQuestionsViewModel(
-                AppApplication.getInstance().di.registerRepo()
+                AppApplication.instance.di.registerRepo()
             )
         }
     }
@@ -51,7 +53,8 @@ class SignUpQuestionsFragment : BaseFragment<FragmentSignUpQuestionsBinding>() {
      */
     val authViewModel by activityViewModels<AuthViewModel>()
 
-    override fun getBindingInflater() = FragmentSignUpQuestionsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentSignUpQuestionsBinding =
+        FragmentSignUpQuestionsBinding::inflate
 
     override fun setup() {
         // Keeps the layout at least the screen height (minus 10 px) so the content fills the
@@ -67,7 +70,7 @@ class SignUpQuestionsFragment : BaseFragment<FragmentSignUpQuestionsBinding>() {
     }
 
     private fun setupSubscribers() {
-        subscribeForStateStarted { scope ->
+        subscribeForStateStarted { val scope = this
             scope.launch {
                 // Validation result: an empty list means every question passed, which triggers
                 // account creation; otherwise the progress bar is hidden and the flagged fields
