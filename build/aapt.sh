@@ -4,6 +4,7 @@
 # with the resource table that Robolectric loads (target/resources.ap_).
 set -e
 T=target
+mkdir -p $T; exec 9>$T/.aapt.lock; flock 9
 FW=/usr/share/android-framework-res/framework-res.apk
 rm -rf $T/aar $T/generated-sources/r; mkdir -p $T/aar $T/classes $T/generated-sources/r
 RES=(); PKGS=()

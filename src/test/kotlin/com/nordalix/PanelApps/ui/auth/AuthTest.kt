@@ -59,6 +59,7 @@ class AuthTest : AppTest() {
     private fun startWithoutUser() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         idle(3100)
+        waitFor("the auth flow") { shadowOf(app).peekNextStartedActivity() != null }
         auth = nextStarted()
         idle()
     }
@@ -91,6 +92,7 @@ class AuthTest : AppTest() {
         idle(2000)
         assertNull(shadowOf(app).peekNextStartedActivity())
         idle(1100)
+        waitFor("main") { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertTrue(splash.isFinishing)
     }
@@ -195,7 +197,7 @@ class AuthTest : AppTest() {
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
         val alarm = alarms.scheduledAlarms.single()
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.type)
-        alarm.operation.send()
+        alarm.operation!!.send()
         idle()
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         val notification = notifications.single()

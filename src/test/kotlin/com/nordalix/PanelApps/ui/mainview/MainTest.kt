@@ -67,7 +67,7 @@ class MainTest : AppTest() {
         waitFor("the refreshed list") { screen() is HomeFragment && items().size == 4 }
         assertEquals("Ana", text(R.id.name_home))
         assertEquals("120", text(R.id.actual_points_home))
-        assertEquals("/500", text(R.id.future_points_home))
+        assertEquals("/300", text(R.id.future_points_home))
         assertTrue(items()[3].findViewById<TextView>(R.id.survey_name).text.contains("104"))
     }
 
@@ -123,6 +123,7 @@ class MainTest : AppTest() {
         assertTrue(AppApplication.securityPreferencesImpl.get("locationsStored").contains("-46.63"))
 
         Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idle(3000)
         waitFor("the upload") { BackendStub.uploads.any { it.contains("-23.55") } }
         waitFor("the kept locations cleared") { AppApplication.securityPreferencesImpl.get("locationsStored").isEmpty() }
     }

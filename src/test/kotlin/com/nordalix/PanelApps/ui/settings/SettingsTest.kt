@@ -3,11 +3,15 @@ package com.nordalix.PanelApps.ui.settings
 import android.app.Dialog
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.nordalix.PanelApps.AppTest
 import com.nordalix.PanelApps.R
 import com.nordalix.PanelApps.app.AppApplication
 import com.nordalix.PanelApps.data.AnalyticsLibs.EventsManager
 import com.nordalix.PanelApps.databinding.FragmentFaqBinding
+import com.nordalix.PanelApps.databinding.FragmentFaqDetailBinding
+import com.nordalix.PanelApps.databinding.FragmentProfileGuidePtsBinding
+import com.nordalix.PanelApps.databinding.FragmentTicketViewBinding
 import com.nordalix.PanelApps.databinding.FragmentGeneralSettingsBinding
 import com.nordalix.PanelApps.databinding.FragmentMyAccountBinding
 import com.nordalix.PanelApps.databinding.FragmentRegulamentationBinding
@@ -37,7 +41,7 @@ class SettingsTest : AppTest() {
         runBlocking { app.di.lds().insertUser(BackendStub.userPanel(panelist)) }
         controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
         val settings = shown<FragmentGeneralSettingsBinding>()
-        waitFor("the user to load") { settings.subOrUnsubscribeBtn.text.isNotEmpty() }
+        waitFor("the user to load") { settings.exitBtn.hasOnClickListeners() }
         return settings
     }
 
@@ -61,7 +65,7 @@ class SettingsTest : AppTest() {
     private val faqs = """
         [{"app":"voceopina","regulamentation":[{"language":"pt",
           "topicFaqs":[
-            {"title":"Pontos","faqs":[{"question":"Como ganho pontos?","answer":"Respondendo pesquisas."}]},
+            {"title":"Pontos","faqs":[{"question":"Como ganho pontos?","answer":"Respondendo pesquisas.","route":"/profile/tutorial/pts"}]},
             {"title":"Conta","faqs":[{"question":"Como troco a senha?","answer":"Na tela de login."},
                                      {"question":"Senha fora do Brasil?","answer":"Outro texto.","notCountry":["BR"]}]}],
           "policy":[{"title":"Política de Privacidade","type":"privacyPolicy","country":"","content":"Seus dados ficam protegidos."}]}]}]
@@ -165,6 +169,32 @@ class SettingsTest : AppTest() {
         assertEquals(View.GONE, faq.recyclerView.visibility)
         // "Senha fora do Brasil?" is not for a panelist in BR
         assertEquals(1, faq.recyclerViewSearch.adapter!!.itemCount)
+    }
+
+    @Test
+    fun faqTopicExpandsToItsDetailWithTheTicketAndGuideRoutes() {
+        AppApplication.securityPreferencesImpl.store("faqv2", faqs)
+        openSettings().helpBtn.performClick()
+        idle()
+
+        val topic = shown<FragmentFaqBinding>().recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+        topic.performClick()
+        idle()
+        assertEquals(View.VISIBLE, topic.findViewById<View>(R.id.linearView).visibility)
+        topic.findViewById<RecyclerView>(R.id.recyclerDetails).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+
+        val detail = shown<FragmentFaqDetailBinding>()
+        assertEquals("Respondendo pesquisas.", detail.content.text.toString())
+        detail.sendTicket.performClick()
+        idle()
+        assertEquals(app.getString(R.string.ticket_url), shadowOf(shown<FragmentTicketViewBinding>().webviewTicket).lastLoadedUrl)
+
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        idle()
+        shown<FragmentFaqDetailBinding>().routeButton.performClick()
+        idle()
+        shown<FragmentProfileGuidePtsBinding>()
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.nordalix.PanelApps.ui.mainview.redeem
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Intent
-import android.net.Uri
 import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableString
