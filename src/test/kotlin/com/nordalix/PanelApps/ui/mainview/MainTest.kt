@@ -98,7 +98,8 @@ class MainTest : AppTest() {
     fun aPermissionGrantedOnTheProfileReachesTheServerWithItsIncentiveAndReloadsTheProfile() {
         val p = open()
         main.findViewById<View>(R.id.tab_profile).performClick()
-        waitFor("three permission rows") { screen() is ProfileFragment && view<RecyclerView>(R.id.permissions_container).adapter!!.itemCount == 3 }
+        try { waitFor("three permission rows") { screen() is ProfileFragment && view<RecyclerView>(R.id.permissions_container).adapter!!.itemCount == 3 } }
+        catch (e: AssertionError) { println("DEBUG ${screen()} ${(screen() as? ProfileFragment)?.view?.findViewById<RecyclerView>(R.id.permissions_container)?.adapter?.itemCount} ${p.permissions.camera} ${p.permissions.location}"); throw e }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val camera = view<RecyclerView>(R.id.permissions_container).let { it.measure(0, 0); it.layout(0, 0, 1000, 2000); it.getChildAt(1) }
         camera.findViewById<CompoundButton>(R.id.switch_permission).isChecked = true

@@ -143,6 +143,7 @@ class SettingsTest : AppTest() {
         idle()
 
         val account = shown<FragmentMyAccountBinding>()
+        waitFor("the stored user") { account.nameInput.text.isNotEmpty() }
         assertEquals("Ana Souza", account.nameInput.text.toString())
         assertEquals("ana@example.com", account.emailInput.text.toString())
         assertEquals(app.getString(R.string.edittext_female), account.genderInput.text.toString())

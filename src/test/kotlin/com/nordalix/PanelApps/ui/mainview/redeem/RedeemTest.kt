@@ -34,9 +34,11 @@ class RedeemTest : AppTest() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         main.findViewById<View>(R.id.tab_redeem).performClick()
-        waitFor("redeem tab") { screen() is RedeemFragment && view<TextView>(R.id.points_redeem).text == "$points" }
+        try { waitFor("redeem tab") { screen() is RedeemFragment && view<TextView>(R.id.points_redeem).text == "$points" } } catch (e: AssertionError) {
+            throw AssertionError("DBG ${screen()} ${screen()?.lifecycle?.currentState} ${screen()?.view?.findViewById<TextView>(R.id.points_redeem)?.text} ${screen()?.view?.findViewById<TextView>(R.id.points_redeem)?.text?.javaClass}", e) }
         view<View>(R.id.redeem_btn).performClick()
-        waitFor("providers") { screen() is RedeemMethodFragment && view<ViewGroup>(R.id.redeem_category_container).childCount == 4 }
+        try { waitFor("providers") { screen() is RedeemMethodFragment && view<ViewGroup>(R.id.redeem_category_container).childCount == 4 } } catch (e: AssertionError) {
+            throw AssertionError("DBG ${screen()} ${screen()?.lifecycle?.currentState} ${screen()?.view?.findViewById<ViewGroup>(R.id.redeem_category_container)?.childCount}", e) }
         return p
     }
 
@@ -127,6 +129,7 @@ class RedeemTest : AppTest() {
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(main.getString(R.string.expired_session_error), alert.findViewById<TextView>(android.R.id.message)?.text.toString())
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
         val login = shadowOf(app).nextStartedActivity
         assertEquals(AuthActivity::class.java.name, login.component?.className)
         assertTrue(login.getBooleanExtra("notStartedFromLoginPreview", false))
