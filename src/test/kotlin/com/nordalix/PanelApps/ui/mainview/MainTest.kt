@@ -1,12 +1,14 @@
 package com.nordalix.PanelApps.ui.mainview
 
 import android.Manifest
+import android.content.DialogInterface
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +20,7 @@ import com.nordalix.PanelApps.data.entities.user.Surveys
 import com.nordalix.PanelApps.stubs.BackendStub
 import com.nordalix.PanelApps.stubs.StubPanelist
 import com.nordalix.PanelApps.ui.WebViewFragment
+import com.nordalix.PanelApps.ui.auth.AuthActivity
 import com.nordalix.PanelApps.ui.mainview.home.HomeFragment
 import com.nordalix.PanelApps.ui.mainview.profile.ProfileFragment
 import com.nordalix.PanelApps.ui.mainview.redeem.RedeemFragment
@@ -99,7 +102,7 @@ class MainTest : AppTest() {
         val p = open()
         main.findViewById<View>(R.id.tab_profile).performClick()
         try { waitFor("three permission rows") { screen() is ProfileFragment && view<RecyclerView>(R.id.permissions_container).adapter!!.itemCount == 3 } }
-        catch (e: AssertionError) { println("DEBUG ${screen()} ${(screen() as? ProfileFragment)?.view?.findViewById<RecyclerView>(R.id.permissions_container)?.adapter?.itemCount} ${p.permissions.camera} ${p.permissions.location}"); throw e }
+        catch (e: AssertionError) { println("DEBUG ${screen()} ${(screen() as? ProfileFragment)?.view?.findViewById<RecyclerView>(R.id.permissions_container)?.adapter?.itemCount} ${(screen() as? ProfileFragment)?.view?.findViewById<TextView>(R.id.name_profile)?.text} ${ShadowDialog.getShownDialogs()}"); throw e }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val camera = view<RecyclerView>(R.id.permissions_container).let { it.measure(0, 0); it.layout(0, 0, 1000, 2000); it.getChildAt(1) }
         camera.findViewById<CompoundButton>(R.id.switch_permission).isChecked = true
@@ -136,5 +139,27 @@ class MainTest : AppTest() {
         waitFor("the reload view") { screen() is HomeFragment && items().singleOrNull()?.findViewById<View>(R.id.reload_btn) != null }
         assertTrue(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.incentive_bonus_points).text.contains("50"))
         assertFalse(AppApplication.securityPreferencesImpl.get("incentive", false))
+    }
+
+    @Test
+    fun aPermissionGrantedOutsideTheAppIsSentFromHomeAndCreditedOnce() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val p = open()
+        waitFor("the microphone and its incentive") { p.permissions.microphone && p.incentives.size == 1 }
+        main.findViewById<View>(R.id.tab_profile).performClick(); idle()
+        main.findViewById<View>(R.id.tab_home).performClick()
+        waitFor("home again") { screen() is HomeFragment && items().size == 3 }
+        idle(1500)
+        assertEquals(listOf("microphone" to 5), p.incentives.map { it.reason to it.amount })
+    }
+
+    @Test
+    fun anExpiredSessionOnHomeLeadsBackToLogin() {
+        open { token = "expired" }
+        waitFor("the alert") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(AuthActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("notStartedFromLoginPreview", false))
     }
 }

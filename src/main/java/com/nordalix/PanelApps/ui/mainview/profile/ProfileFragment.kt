@@ -51,11 +51,13 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileBinding =
         FragmentProfileBinding::inflate
 
+    override fun onStart() { super.onStart(); println("DBG onStart " + Thread.currentThread().stackTrace.drop(2).take(30).joinToString("\n   ")) }
     override fun setup() {
         setupSubscribers()
         setupListener()
         initRecyclerView()
         // Initial load; later reloads come from profileNotify.
+        println("DBG setup ${viewLifecycleOwner.lifecycle.currentState} ${System.nanoTime()} " + Thread.currentThread().stackTrace.drop(2).take(22).joinToString("\n   "))
         viewModel.getUser()
     }
 
@@ -106,7 +108,9 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
             }
 
             launch {
+                println("DBG collect start ${viewLifecycleOwner.lifecycle.currentState} ${System.nanoTime()}")
                 viewModel.user.collect { result ->
+                    println("DBG got $result")
                     when (result) {
                         is Result.Success<*> -> {
                             // A success carrying null data is ignored: no UI update, and firstHit

@@ -15,6 +15,7 @@ import com.nordalix.PanelApps.util.StringUtil
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -46,6 +47,8 @@ class RedeemMethodViewModel(
 
     fun getUser() {
         viewModelScope.launch {
+            // The screen collects only from STARTED, which can come after the read: wait for it.
+            _user.subscriptionCount.first { it > 0 }
             try {
                 // A null user is turned into Failure by throwing into the catch below.
                 _user.tryEmit(Result.Success(userRepository.get() ?: throw Exception()))

@@ -8,6 +8,7 @@ import com.nordalix.PanelApps.data.repository.UserRepository
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class RedeemViewModel(private val userRepository: UserRepository) :
@@ -23,6 +24,8 @@ class RedeemViewModel(private val userRepository: UserRepository) :
 
     fun getUser() {
         viewModelScope.launch {
+            // The screen collects only from STARTED, which can come after the read: wait for it.
+            _user.subscriptionCount.first { it > 0 }
             try {
                 // A null user becomes Failure by throwing into the catch.
                 _user.tryEmit(Result.Success(userRepository.get() ?: throw Exception()))

@@ -40,8 +40,9 @@ class MyAccountFragment : BaseFragment<FragmentMyAccountBinding>() {
                     }
                 }
             }
+            // Started after the collector, which only listens once the view is started.
+            viewModel.getUser()
         }
-        viewModel.getUser()
     }
 
     private fun updateUserInfo() {

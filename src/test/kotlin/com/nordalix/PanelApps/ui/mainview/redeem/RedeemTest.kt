@@ -34,11 +34,9 @@ class RedeemTest : AppTest() {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         main.findViewById<View>(R.id.tab_redeem).performClick()
-        try { waitFor("redeem tab") { screen() is RedeemFragment && view<TextView>(R.id.points_redeem).text == "$points" } } catch (e: AssertionError) {
-            throw AssertionError("DBG ${screen()} ${screen()?.lifecycle?.currentState} ${screen()?.view?.findViewById<TextView>(R.id.points_redeem)?.text} ${screen()?.view?.findViewById<TextView>(R.id.points_redeem)?.text?.javaClass}", e) }
+        waitFor("redeem tab") { screen() is RedeemFragment && view<TextView>(R.id.points_redeem).text == "$points" }
         view<View>(R.id.redeem_btn).performClick()
-        try { waitFor("providers") { screen() is RedeemMethodFragment && view<ViewGroup>(R.id.redeem_category_container).childCount == 4 } } catch (e: AssertionError) {
-            throw AssertionError("DBG ${screen()} ${screen()?.lifecycle?.currentState} ${screen()?.view?.findViewById<ViewGroup>(R.id.redeem_category_container)?.childCount}", e) }
+        waitFor("providers") { screen() is RedeemMethodFragment && view<ViewGroup>(R.id.redeem_category_container).childCount == 4 }
         return p
     }
 
