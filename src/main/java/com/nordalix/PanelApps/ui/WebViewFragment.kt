@@ -69,11 +69,9 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
         // the full document be drawn, not just the visible part.
         WebView.enableSlowWholeDocumentDraw()
 
-        // Registered before getUser() so the collector is active when the user result is emitted.
-        // It collects only while the fragment is at least STARTED.
+        // getUser() is called from the subscription, so the collector is active when the user
+        // result is emitted. It collects only while the fragment is at least STARTED.
         setupSubscribers()
-
-        viewModel.getUser()
 
         setupWebView()
         setupListeners()
@@ -110,6 +108,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
                     }
                 }
             }
+            viewModel.getUser()
         }
 
     }

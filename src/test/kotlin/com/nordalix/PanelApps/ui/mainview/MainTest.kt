@@ -1,6 +1,7 @@
 package com.nordalix.PanelApps.ui.mainview
 
 import android.Manifest
+import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.location.Location
 import android.location.LocationManager
@@ -75,7 +76,7 @@ class MainTest : AppTest() {
     }
 
     @Test
-    fun tappingASurveyOpensItsConfiguredUrlAndDropsItFromTheStoredList() {
+    fun tappingASurveyOpensItsConfiguredUrlDropsItFromTheStoredListAndCopiesIt() {
         open()
         waitFor("surveys") { screen() is HomeFragment && items().size == 3 }
         items()[0].findViewById<View>(R.id.survey).performClick()
@@ -83,6 +84,9 @@ class MainTest : AppTest() {
         idle()
         assertEquals("https://surveys.panel.example/s/101?src=5", shadowOf(view<WebView>(R.id.webview)).lastLoadedUrl)
         assertEquals(listOf(102, 103), runBlocking { app.di.lds().getUser()!! }.panelist.surveys.map { it.id })
+        view<View>(R.id.buttonClip).performClick()
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(clip, clip.contains("s/101?src=5 Ana ana@example.com BR"))
     }
 
     @Test
@@ -101,8 +105,7 @@ class MainTest : AppTest() {
     fun aPermissionGrantedOnTheProfileReachesTheServerWithItsIncentiveAndReloadsTheProfile() {
         val p = open()
         main.findViewById<View>(R.id.tab_profile).performClick()
-        try { waitFor("three permission rows") { screen() is ProfileFragment && view<RecyclerView>(R.id.permissions_container).adapter!!.itemCount == 3 } }
-        catch (e: AssertionError) { println("DEBUG ${screen()} ${(screen() as? ProfileFragment)?.view?.findViewById<RecyclerView>(R.id.permissions_container)?.adapter?.itemCount} ${(screen() as? ProfileFragment)?.view?.findViewById<TextView>(R.id.name_profile)?.text} ${ShadowDialog.getShownDialogs()}"); throw e }
+        waitFor("three permission rows") { screen() is ProfileFragment && view<RecyclerView>(R.id.permissions_container).adapter!!.itemCount == 3 }
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val camera = view<RecyclerView>(R.id.permissions_container).let { it.measure(0, 0); it.layout(0, 0, 1000, 2000); it.getChildAt(1) }
         camera.findViewById<CompoundButton>(R.id.switch_permission).isChecked = true
@@ -158,6 +161,7 @@ class MainTest : AppTest() {
         open { token = "expired" }
         waitFor("the alert") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         val next = shadowOf(app).nextStartedActivity
         assertEquals(AuthActivity::class.java.name, next.component!!.className)
         assertTrue(next.getBooleanExtra("notStartedFromLoginPreview", false))

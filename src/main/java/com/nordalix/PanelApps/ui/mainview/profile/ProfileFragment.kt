@@ -51,14 +51,10 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentProfileBinding =
         FragmentProfileBinding::inflate
 
-    override fun onStart() { super.onStart(); println("DBG onStart " + Thread.currentThread().stackTrace.drop(2).take(30).joinToString("\n   ")) }
     override fun setup() {
         setupSubscribers()
         setupListener()
         initRecyclerView()
-        // Initial load; later reloads come from profileNotify.
-        println("DBG setup ${viewLifecycleOwner.lifecycle.currentState} ${System.nanoTime()} " + Thread.currentThread().stackTrace.drop(2).take(22).joinToString("\n   "))
-        viewModel.getUser()
     }
 
     fun setupEventMap() {
@@ -108,9 +104,7 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
             }
 
             launch {
-                println("DBG collect start ${viewLifecycleOwner.lifecycle.currentState} ${System.nanoTime()}")
                 viewModel.user.collect { result ->
-                    println("DBG got $result")
                     when (result) {
                         is Result.Success<*> -> {
                             // A success carrying null data is ignored: no UI update, and firstHit
@@ -153,6 +147,10 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 }
 
             }
+            // Initial load, here because the collectors only subscribe once the view is STARTED
+            // (after setup) and a result emitted before is lost; later reloads come from
+            // profileNotify.
+            viewModel.getUser()
         }
     }
 

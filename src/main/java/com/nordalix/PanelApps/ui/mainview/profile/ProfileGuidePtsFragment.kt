@@ -32,7 +32,6 @@ class ProfileGuidePtsFragment : BaseFragment<FragmentProfileGuidePtsBinding>() {
     override fun setup() {
         setupSubscribers()
         setupListeners()
-        viewModel.getUser()
         // The system Back action and the close button both just pop this screen.
         setUpBackButtonBehavior {
             findNavController().popBackStack()
@@ -80,6 +79,9 @@ class ProfileGuidePtsFragment : BaseFragment<FragmentProfileGuidePtsBinding>() {
                     }
                 }
             }
+            // Loaded once the collector above is subscribed (the view is STARTED only after
+            // setup), so its result is not lost.
+            viewModel.getUser()
         }
     }
 

@@ -29,7 +29,6 @@ class ProfileViewModel(private val userRepository: UserRepository): ViewModel() 
                 // A null user from the repository takes the same Failure path as a thrown
                 // exception.
                 val user = userRepository.get() ?: throw Exception()
-                println("DBG emit ${_user.subscriptionCount.value} ${System.nanoTime()}")
                 _user.tryEmit(Result.Success(user))
             } catch (e: Exception) {
                 _user.tryEmit(Result.Failure())
