@@ -81,7 +81,7 @@ class AuthTest : AppTest() {
         val prefs = AppApplication.securityPreferencesImpl
         assertTrue(prefs.get("eventMap", false))
         assertEquals("116", prefs.get("last_valid_version"))
-        assertTrue(prefs.get("faqv2").contains("\"app\":\"voceopina\""))
+        assertTrue(prefs.get("faqv2").contains("\"app\":\"${com.nordalix.PanelApps.util.SystemConstants.SYSTEM.NAME}\""))
     }
 
     @Test

@@ -63,7 +63,7 @@ class SettingsTest : AppTest() {
     }
 
     private val faqs = """
-        [{"app":"voceopina","regulamentation":[{"language":"pt",
+        [{"app":"${com.nordalix.PanelApps.util.SystemConstants.SYSTEM.NAME}","regulamentation":[{"language":"pt",
           "topicFaqs":[
             {"title":"Pontos","faqs":[{"question":"Como ganho pontos?","answer":"Respondendo pesquisas.","route":"/profile/tutorial/pts"}]},
             {"title":"Conta","faqs":[{"question":"Como troco a senha?","answer":"Na tela de login."},
