@@ -213,6 +213,7 @@ class SettingsTest : AppTest() {
 
     @Test
     fun nothingIsKeptWhileTheEventMapIsOff() {
+        AppApplication.securityPreferencesImpl.store("eventMap", false)
         openSettings().helpBtn.performClick()
         idle()
 

@@ -21,6 +21,7 @@ import java.util.Locale
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class SignUpAddressViewModel(private val registerRepository: RegisterRepository, private val securityPreferencesImpl: SecurityPreferences): ViewModel() {
@@ -57,6 +58,8 @@ class SignUpAddressViewModel(private val registerRepository: RegisterRepository,
     fun updateStates(countryCode: String){
         viewModelScope.launch {
             val result = registerRepository.getStates(language(), countryCode)
+            // The screen collects only from STARTED, which can come after the answer: wait for it.
+            _states.subscriptionCount.first { it > 0 }
             _states.tryEmit(result)
         }
     }
