@@ -3,7 +3,6 @@ package com.nordalix.PanelApps.util
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.view.View
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -81,10 +80,3 @@ fun getNetworkType(context: Context): String? {
         else -> "other"
     }
 }
-
-// Plain-call forms of the extensions in Extensions.kt, for callers that pass the receiver first.
-fun getAID(context: Context): String = context.getAID()
-
-fun getDrawableIdByName(context: Context, name: String): Int = context.getDrawableIdByName(name)
-
-fun hideKeyboard(view: View) = view.hideKeyboard()

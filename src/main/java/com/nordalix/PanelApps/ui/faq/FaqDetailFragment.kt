@@ -62,7 +62,7 @@ class FaqDetailFragment : BaseFragment<FragmentFaqDetailBinding>() {
             try {
                 // The drawable name is the "faq" prefix plus the argument, for example imageFaq
                 // "3" looks up "faq3".
-                binding.imageView47.setImageDrawable(ContextCompat.getDrawable(requireContext(), getDrawableIdByName(requireContext(),"faq$imageFaq")))
+                binding.imageView47.setImageDrawable(ContextCompat.getDrawable(requireContext(), requireContext().getDrawableIdByName("faq$imageFaq")))
                 binding.imageView47.visibility = View.VISIBLE
             } catch (e : Exception){
                 binding.imageView47.visibility = View.GONE

@@ -352,7 +352,7 @@ class GeneralSettingsFragment : BaseFragment<FragmentGeneralSettingsBinding>() {
 			// even if the user then backs out of signing out.
 			EventsManager.sendServer(requireContext().applicationContext)
 			val user = viewModel.userPanel
-			viewModel.sendLocation(user, getAID(requireContext()))
+			viewModel.sendLocation(user, requireContext().getAID())
 			showPopUpDialog(true)
 		}
 

@@ -162,7 +162,7 @@ class SignUpQuestionsFragment : BaseFragment<FragmentSignUpQuestionsBinding>() {
                 "Button"
             )
             (activity as AuthActivity).updateProgressBarVisibility(true)
-            view?.let { hideKeyboard(it) }
+            view?.hideKeyboard()
             viewModel.handleVerify(authViewModel.signup)
         }
 
@@ -172,7 +172,7 @@ class SignUpQuestionsFragment : BaseFragment<FragmentSignUpQuestionsBinding>() {
                 "Back",
                 "Button"
             )
-            view?.let { hideKeyboard(it) }
+            view?.hideKeyboard()
             findNavController().popBackStack()
         }
     }
