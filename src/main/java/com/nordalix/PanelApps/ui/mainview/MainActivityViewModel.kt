@@ -16,6 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 
 class MainActivityViewModel(private val userRepository: UserRepository, private val securityPreferencesImpl: SecurityPreferences) : ViewModel() {
   var destination = ""
@@ -32,6 +33,8 @@ class MainActivityViewModel(private val userRepository: UserRepository, private 
 
   fun getUser() {
     viewModelScope.launch {
+      // The activity collects only from STARTED, which can come after the read: wait for it.
+      _user.subscriptionCount.first { it > 0 }
       try {
         // A null user is treated as a failure, same as a thrown exception.
         val data = userRepository.get() ?: throw Exception()
