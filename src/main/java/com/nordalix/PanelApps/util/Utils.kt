@@ -31,7 +31,7 @@ fun getError(error: Throwable?): ErrorEntity = when (error) {
 fun dpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density).toInt()
 
 /**
- * True when name is the app this build is, e.g. isApp("voceopina").
+ * True when name is the app this build is.
  */
 fun isApp(name: String): Boolean = name == SystemConstants.SYSTEM.NAME
 

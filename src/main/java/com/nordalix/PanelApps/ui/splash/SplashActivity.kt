@@ -15,6 +15,7 @@ import com.nordalix.PanelApps.util.createWithFactory
 import com.nordalix.PanelApps.util.forStateStarted
 import com.nordalix.PanelApps.util.getAID
 import com.nordalix.PanelApps.util.hideSystemUI
+import com.nordalix.PanelApps.util.SystemConstants
 import kotlinx.coroutines.launch
 
 /**
@@ -64,12 +65,13 @@ class SplashActivity : AppCompatActivity() {
 /**
  * Stores the values a remote configuration would hand the app under their keys. They ship with the
  * app in res/raw/remote_config.json: booleans are stored as booleans, strings as strings, and lists
- * or objects (faqv2) as their JSON text.
+ * or objects (faqv2) as their JSON text. Each faqv2 entry is stored as this build's app.
  */
 fun Context.storeRemoteConfig() {
     val config = resources.openRawResource(R.raw.remote_config).bufferedReader().use {
         JsonParser.parseString(it.readText()).asJsonObject
     }
+    config.getAsJsonArray("faqv2").forEach { it.asJsonObject.addProperty("app", SystemConstants.SYSTEM.NAME) }
     config.entrySet().forEach { (key, value) ->
         when {
             value.isJsonPrimitive && value.asJsonPrimitive.isBoolean ->
