@@ -197,7 +197,7 @@ object BackendStub {
 
     private fun authenticated(path: String, token: String?, body: JsonObject): Pair<Int, Any> {
         val paths = setOf("panelist/refresh", "panelist/close/account", "panelist/app/installed", "panelist/app/permission",
-            "panelist/add/incentive", "panelist/redemption", "panelist/subscribe", "panelist/unsubscribe", "panelist/notification")
+            "panelist/add/incentive", "panelist/redemption", "panelist/subscribe", "panelist/unsubscribe")
         if (path !in paths) throw Refused(404, "no such endpoint: $path")
         val p = panelists.values.firstOrNull { it.token == token } ?: throw Refused(401, "missing or expired token")
         when (path) {
@@ -207,7 +207,6 @@ object BackendStub {
             "panelist/app/permission" -> p.permissions = gson.fromJson(body, AppPermissions::class.java)
             "panelist/subscribe" -> p.subscribeLevel = 1
             "panelist/unsubscribe" -> p.subscribeLevel = 2
-            "panelist/notification" -> p.notificationToken = need(body.str("token"))
             "panelist/add/incentive" -> {
                 val amount = need(body.str("amount")).toInt()
                 p.points += amount

@@ -34,7 +34,6 @@ class StubPanelist(val id: Int, var email: String, var password: String) {
     val subscribed: Boolean get() = subscribeLevel != 2
     var permissions = AppPermissions()
     var appInstalled = false
-    var notificationToken = ""
     var passwordResets = 0
 
     var surveys: MutableList<Surveys> = mutableListOf()
