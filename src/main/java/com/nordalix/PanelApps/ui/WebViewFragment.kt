@@ -69,9 +69,11 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
         // the full document be drawn, not just the visible part.
         WebView.enableSlowWholeDocumentDraw()
 
-        // getUser() is called from the subscription, so the collector is active when the user
-        // result is emitted. It collects only while the fragment is at least STARTED.
+        // Registered before getUser() so the collector is active when the user result is emitted.
+        // It collects only while the fragment is at least STARTED.
         setupSubscribers()
+
+        viewModel.getUser()
 
         setupWebView()
         setupListeners()
@@ -88,7 +90,7 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
     }
 
     private fun setupSubscribers() {
-        subscribeForStateStarted { val scope = this
+        subscribeForStateStarted { scope ->
             scope.launch {
                 viewModel.user.collect {
                     when (val result = it) {
@@ -108,7 +110,6 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
                     }
                 }
             }
-            viewModel.getUser()
         }
 
     }

@@ -159,9 +159,9 @@ fun Fragment.createWithFactory(create: () -> ViewModel): ViewModelProvider.Facto
 /**
  * Needs the fragment's view to exist, and collection stops with the view, not the fragment.
  */
-fun Fragment.subscribeForStateStarted(doStuff: CoroutineScope.() -> Unit) {
+fun Fragment.subscribeForStateStarted(doStuff: CoroutineScope.(CoroutineScope) -> Unit) {
     viewLifecycleOwner.lifecycleScope.launch {
-        repeatOnLifecycle(Lifecycle.State.STARTED) { doStuff() }
+        repeatOnLifecycle(Lifecycle.State.STARTED) { doStuff(this) }
     }
 
 }

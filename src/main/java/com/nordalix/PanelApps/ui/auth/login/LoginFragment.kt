@@ -77,7 +77,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
     }
 
     private fun setupSubscribers() {
-        subscribeForStateStarted { val scope = this
+        subscribeForStateStarted { scope ->
             scope.launch {
                 viewModel.login.collect {
                     when (it) {

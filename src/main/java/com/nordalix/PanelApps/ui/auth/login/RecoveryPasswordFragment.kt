@@ -59,7 +59,7 @@ class RecoveryPasswordFragment : BaseFragment<FragmentRecoveryPasswordBinding>()
         // Collects only while the fragment is at least started, so dialogs are not built while it
         // is stopped.
         subscribeForStateStarted {
-            launch {
+            it.launch {
                 viewModel.recovered.collect { result ->
                     if (result is Result.Success){
                         // On success the screen closes only when the confirm button is tapped;

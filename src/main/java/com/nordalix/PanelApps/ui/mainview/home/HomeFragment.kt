@@ -56,6 +56,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         setupListener()
         setupSubscribers()
+        viewModel.getUser()
+        triggerRefresh()
         checkForNewVersion()
     }
 
@@ -204,10 +206,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     }
                 }
             }
-            // Here rather than in setup: the collector above subscribes only once the view is
-            // STARTED, and a result emitted before would be lost. Runs again on every restart.
-            viewModel.getUser()
-            triggerRefresh()
         }
     }
 

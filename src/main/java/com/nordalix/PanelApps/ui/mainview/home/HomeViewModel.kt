@@ -11,6 +11,7 @@ import com.nordalix.PanelApps.data.repository.UserRepository
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class HomeViewModel(private val userRepository: UserRepository) : ViewModel() {
@@ -33,6 +34,8 @@ class HomeViewModel(private val userRepository: UserRepository) : ViewModel() {
 
     fun getUser() {
         viewModelScope.launch {
+            // The screen collects only from STARTED, which can come after the read: wait for it.
+            _user.subscriptionCount.first { it > 0 }
             try {
                 // A null user is reported as Failure through the catch block.
                 val user = userRepository.get() ?: throw Exception()
@@ -56,6 +59,8 @@ class HomeViewModel(private val userRepository: UserRepository) : ViewModel() {
 
     fun refresh() {
         viewModelScope.launch {
+            // The screen collects only from STARTED, which can come after the call: wait for it.
+            _user.subscriptionCount.first { it > 0 }
             when(val result = userRepository.refresh()) {
                 is Result.Failure -> _user.tryEmit(Result.Failure())
                 is Result.Success -> _user.tryEmit(Result.Success(result.data ?: return@launch))

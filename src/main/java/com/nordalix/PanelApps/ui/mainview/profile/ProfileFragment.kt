@@ -55,6 +55,8 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
         setupSubscribers()
         setupListener()
         initRecyclerView()
+        // Initial load; later reloads come from profileNotify.
+        viewModel.getUser()
     }
 
     fun setupEventMap() {
@@ -147,10 +149,6 @@ class ProfileFragment : BaseFragment<FragmentProfileBinding>() {
                 }
 
             }
-            // Initial load, here because the collectors only subscribe once the view is STARTED
-            // (after setup) and a result emitted before is lost; later reloads come from
-            // profileNotify.
-            viewModel.getUser()
         }
     }
 

@@ -32,6 +32,7 @@ class ProfileGuidePtsFragment : BaseFragment<FragmentProfileGuidePtsBinding>() {
     override fun setup() {
         setupSubscribers()
         setupListeners()
+        viewModel.getUser()
         // The system Back action and the close button both just pop this screen.
         setUpBackButtonBehavior {
             findNavController().popBackStack()
@@ -45,7 +46,7 @@ class ProfileGuidePtsFragment : BaseFragment<FragmentProfileGuidePtsBinding>() {
     }
 
     private fun setupSubscribers() {
-        subscribeForStateStarted { val scope = this
+        subscribeForStateStarted { scope ->
             scope.launch {
                 viewModel.user.collect { result ->
                     if (result is Result.Success) {
@@ -79,9 +80,6 @@ class ProfileGuidePtsFragment : BaseFragment<FragmentProfileGuidePtsBinding>() {
                     }
                 }
             }
-            // Loaded once the collector above is subscribed (the view is STARTED only after
-            // setup), so its result is not lost.
-            viewModel.getUser()
         }
     }
 

@@ -7,6 +7,7 @@ import com.nordalix.PanelApps.data.entities.user.UserPanel
 import com.nordalix.PanelApps.data.repository.UserRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.launch
 
@@ -25,6 +26,8 @@ class ProfileViewModel(private val userRepository: UserRepository): ViewModel() 
 
     fun getUser() {
         viewModelScope.launch {
+            // The screen collects only from STARTED, which can come after the read: wait for it.
+            _user.subscriptionCount.first { it > 0 }
             try {
                 // A null user from the repository takes the same Failure path as a thrown
                 // exception.

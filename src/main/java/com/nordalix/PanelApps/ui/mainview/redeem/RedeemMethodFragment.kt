@@ -62,7 +62,7 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
     private fun setupSubscribers() {
         // The collection runs inside the scope that subscribeForStateStarted hands over, so all UI
         // updates below happen there.
-        subscribeForStateStarted { val scope = this
+        subscribeForStateStarted { scope ->
             scope.launch {
                 viewModel.user.collect {
                     when (it) {

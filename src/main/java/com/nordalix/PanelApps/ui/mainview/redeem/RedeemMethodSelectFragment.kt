@@ -102,7 +102,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
 
     private fun setupSubscribers() {
 
-        subscribeForStateStarted { val scope = this
+        subscribeForStateStarted { scope ->
             // The user collector runs updatePointsList before setupUI, because that sets threshold,
             // which setupCircularProgressBar reads.
             scope.launch { RedeemMethodSelectFragmentSubscribeUser(this@RedeemMethodSelectFragment)() }

@@ -51,8 +51,8 @@ class GeneralSettingsFragment : BaseFragment<FragmentGeneralSettingsBinding>() {
 	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentGeneralSettingsBinding = FragmentGeneralSettingsBinding::inflate
 
 	/**
-	 * The user load is started from the subscribers' block, after its collectors, so they are in
-	 * place when the user arrives (collection only begins once the view is started).
+	 * Subscribers are attached before setupStarters() calls viewModel.getUser(), so the collectors
+	 * are in place when the user load is started.
 	 */
 	override fun setup() {
 		setupSubscribers()
@@ -81,6 +81,7 @@ class GeneralSettingsFragment : BaseFragment<FragmentGeneralSettingsBinding>() {
 			}
 		}
 		binding.version.text = getString(R.string.edittext_version, "7.1.9")
+		viewModel.getUser()
 	}
 
 	private fun setupSubscribers() {
@@ -258,7 +259,6 @@ class GeneralSettingsFragment : BaseFragment<FragmentGeneralSettingsBinding>() {
 					}
 				}
 			}
-			viewModel.getUser()
 		}
 	}
 

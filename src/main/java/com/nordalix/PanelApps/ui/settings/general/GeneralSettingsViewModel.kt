@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 
 class GeneralSettingsViewModel(private val userRepository: UserRepository) : ViewModel() {
 
@@ -90,6 +91,8 @@ class GeneralSettingsViewModel(private val userRepository: UserRepository) : Vie
 
     fun getUser() {
         viewModelScope.launch {
+            // The screen collects only from STARTED, which can come after the read: wait for it.
+            _user.subscriptionCount.first { it > 0 }
             try {
                 val userFound = userRepository.get()
                 if (userFound != null) {

@@ -97,7 +97,7 @@ class SignUpAddressFragment :
     }
 
     private fun setupSubscribers() {
-        subscribeForStateStarted { val scope = this
+        subscribeForStateStarted { scope ->
             scope.launch {
                 // Old error views are removed first, so messages from earlier attempts never
                 // stack up. No errors leads to handleRegister.

@@ -13,7 +13,6 @@ import java.util.Locale
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 class SignUpBasicViewModel(
@@ -100,8 +99,6 @@ class SignUpBasicViewModel(
     fun updateCountries() {
         viewModelScope.launch {
             val response = registerRepository.getCountries(language())
-            // The screen collects only from STARTED, which can come after the answer: wait for it.
-            _countries.subscriptionCount.first { it > 0 }
             _countries.tryEmit(response)
         }
     }

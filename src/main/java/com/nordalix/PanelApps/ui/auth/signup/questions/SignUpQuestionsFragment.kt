@@ -70,7 +70,7 @@ class SignUpQuestionsFragment : BaseFragment<FragmentSignUpQuestionsBinding>() {
     }
 
     private fun setupSubscribers() {
-        subscribeForStateStarted { val scope = this
+        subscribeForStateStarted { scope ->
             scope.launch {
                 // Validation result: an empty list means every question passed, which triggers
                 // account creation; otherwise the progress bar is hidden and the flagged fields
