@@ -45,10 +45,10 @@ class SettingsTest : AppTest() {
         return settings
     }
 
-    private fun <B> shown(): B {
+    /** The binding of the screen on display; fails when that screen's binding is not a B. */
+    private inline fun <reified B> shown(): B {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment_settings)!!
         idle()
-        @Suppress("UNCHECKED_CAST")
         return (host.childFragmentManager.primaryNavigationFragment as BaseFragment<*>).binding as B
     }
 
