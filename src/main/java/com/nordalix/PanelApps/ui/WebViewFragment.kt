@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentWebViewBinding =
         FragmentWebViewBinding::inflate
-    lateinit var userPanel: UserPanel
+    var userPanel = UserPanel()
     private var mSurveyUrl = ""
     private val panelistId by lazy {
         val args: WebViewFragmentArgs by navArgs()
@@ -223,9 +223,8 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
     }
 
     /**
-     * userPanel must be assigned by the user collector first, otherwise reading this lateinit
-     * property throws UninitializedPropertyAccessException. The parts are joined by single spaces
-     * in this order: title, URL, first name, email, country, "voceopina".
+     * Until the user collector assigns userPanel, its name, email and country are empty. The parts
+     * are joined by single spaces in this order: title, URL, first name, email, country, "voceopina".
      */
     private fun returnStringConcatenate(): CharSequence {
         return with(binding) {

@@ -193,13 +193,14 @@ fun Fragment.setUpBackButtonBehavior(behavior: () -> Unit) {
 }
 
 /**
- * Joins stores as "a, b or c": each store gets a ", " prefix, the last gets " or ", then the first
- * ", " is dropped. No stores yields an empty list in the description.
+ * Joins stores as "a, b or c": each store gets a ", " prefix, the last of two or more gets " or ",
+ * then the first ", " is dropped. One store stands alone; no stores yields an empty list in the
+ * description.
  */
 fun Fragment.returnString(rp: RedemptionProvider): String {
     var aux = ""
-    for (store in rp.stores) {
-        if (store == rp.stores.last()) {
+    for ((index, store) in rp.stores.withIndex()) {
+        if (index > 0 && index == rp.stores.lastIndex) {
             aux += " " + getString(R.string.or_text) + " " + store
             break
         }

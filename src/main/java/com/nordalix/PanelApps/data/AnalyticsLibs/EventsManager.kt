@@ -18,6 +18,7 @@ import com.nordalix.PanelApps.util.englishShortDateWithoutSeparationToString
 import com.nordalix.PanelApps.util.getNetworkType
 import com.nordalix.PanelApps.util.getScreenResolution
 import com.nordalix.PanelApps.util.timeToString
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -227,8 +228,9 @@ class EventsManager {
 
                     try {
                         // The upload runs on the IO dispatcher, so sendServer returns before it
-                        // finishes.
-                        CoroutineScope(Dispatchers.IO).launch {
+                        // finishes. The catch below cannot see a failure inside it, such as a lost
+                        // connection: the handler drops that one, and the entry stays for later.
+                        CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, _ -> }) {
 
                             val url = getPreSignedUrl(eventMap, awsAPI)
 

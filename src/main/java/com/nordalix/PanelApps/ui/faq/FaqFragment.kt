@@ -82,10 +82,10 @@ class FaqFragment : BaseFragment<FragmentFaqBinding>() {
         // finalList is only initialized on this branch, so the search watcher checks isInitialized
         // before using it.
         if(mFaqList.isEmpty().not()) {
-            // Requires one entry whose app is "voceopina" and, inside it, one regulamentation for
-            // the current language; first throws if either is missing.
+            // Takes the entry whose app is "voceopina" and, inside it, the regulamentation for the
+            // current language; if either is missing the topic list stays empty.
             val mfaqList =
-                mFaqList.first { it.app == "voceopina" }.regulamentation.first { it.language == language() }.topicFaqs
+                mFaqList.firstOrNull { it.app == "voceopina" }?.regulamentation?.firstOrNull { it.language == language() }?.topicFaqs ?: emptyList()
 
             // Number the topics and restore which ones were expanded
             var index = 0

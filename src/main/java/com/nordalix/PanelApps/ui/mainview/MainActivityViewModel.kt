@@ -96,7 +96,7 @@ class MainActivityViewModel(private val userRepository: UserRepository, private 
       async { userRepository.addIncentive(permission.amount, permission.reason) }
     }.map { it.await() }
 
-    // Only zero or one incentive result produces a notification; two or more produce none.
+    // No result notifies at once, one notifies with its data, two or more once all have succeeded.
     when (jobs.size) {
       0 -> notify(Result.Success(200))
       1 -> {
@@ -107,6 +107,7 @@ class MainActivityViewModel(private val userRepository: UserRepository, private 
           ))
         }
       }
+      else -> if (jobs.all { it is Result.Success<*> }) notify(Result.Success(200))
     }
   }
 

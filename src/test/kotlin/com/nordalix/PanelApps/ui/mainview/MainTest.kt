@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
@@ -80,13 +81,33 @@ class MainTest : AppTest() {
         open()
         waitFor("surveys") { screen() is HomeFragment && items().size == 3 }
         items()[0].findViewById<View>(R.id.survey).performClick()
-        waitFor("the web view") { screen() is WebViewFragment }
+        // Copied at once, before the web view's user has loaded
+        while (screen() !is WebViewFragment) shadowOf(Looper.getMainLooper()).runOneTask()
+        view<View>(R.id.buttonClip).performClick()
+        assertTrue(clip().contains("s/101?src=5"))
         idle()
         assertEquals("https://surveys.panel.example/s/101?src=5", shadowOf(view<WebView>(R.id.webview)).lastLoadedUrl)
         assertEquals(listOf(102, 103), runBlocking { app.di.lds().getUser()!! }.panelist.surveys.map { it.id })
         view<View>(R.id.buttonClip).performClick()
-        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
-        assertTrue(clip, clip.contains("s/101?src=5 Ana ana@example.com BR"))
+        assertTrue(clip(), clip().contains("s/101?src=5 Ana ana@example.com BR"))
+    }
+
+    private fun clip() = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString()
+
+    @Test
+    fun goingToSurveysAndBackKeepsOneRefreshTimer() {
+        fun timers() = Thread.getAllStackTraces().keys.count { it.isAlive && it.name.startsWith("Timer-") }
+        val before = timers()
+        AppApplication.securityPreferencesImpl.store("firstTimeInSF", true)
+        open()
+        repeat(2) {
+            waitFor("surveys") { screen() is HomeFragment && items().isNotEmpty() }
+            items()[0].findViewById<View>(R.id.survey).performClick()
+            waitFor("the web view") { screen() is WebViewFragment }
+            main.onBackPressedDispatcher.onBackPressed()
+        }
+        waitFor("home again") { screen() is HomeFragment && items().isNotEmpty() }
+        waitFor("a single refresh timer") { timers() - before == 1 }
     }
 
     @Test

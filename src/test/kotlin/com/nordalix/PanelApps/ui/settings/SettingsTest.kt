@@ -173,6 +173,15 @@ class SettingsTest : AppTest() {
     }
 
     @Test
+    fun faqWithNoTopicsInTheDevicesLanguageOpensEmpty() {
+        AppApplication.securityPreferencesImpl.store("faqv2", faqs.replace("\"language\":\"pt\"", "\"language\":\"de\""))
+        openSettings().helpBtn.performClick()
+        idle()
+
+        assertEquals(0, shown<FragmentFaqBinding>().recyclerView.adapter!!.itemCount)
+    }
+
+    @Test
     fun faqTopicExpandsToItsDetailWithTheTicketAndGuideRoutes() {
         AppApplication.securityPreferencesImpl.store("faqv2", faqs)
         openSettings().helpBtn.performClick()

@@ -17,11 +17,11 @@ class SurveyLogs {
     var completedOn: String = ""
         get() {
             val list = field.split("-")
-            return if (list.size > 1) {
+            return if (list.size > 2) {
                 list[2] + "/" + list[1] + "/" + list[0]
             } else {
-                // Text with no "-" is returned unchanged.
-                list[0]
+                // Text with fewer than two "-" is returned unchanged.
+                field
             }
         }
 

@@ -14,8 +14,10 @@ class RetrofitClient {
          */
         private var retrofit: Retrofit? = null
 
-        // Rebuilds the shared instance whenever a different base URL is requested. The system
-        // property panelapps.server (http://host:port) replaces each URL's scheme and host, keeping its path.
+        // Rebuilds the shared instance whenever a different base URL is requested, one caller at a
+        // time. The system property panelapps.server (http://host:port) replaces each URL's scheme
+        // and host, keeping its path.
+        @Synchronized
         private fun getRetrofitInstance(codedUrl: String): Retrofit {
             val baseUrl = System.getProperty("panelapps.server")?.let { it.trimEnd('/') + URI(codedUrl).path } ?: codedUrl
             if (retrofit == null || retrofit?.baseUrl().toString() != baseUrl) {

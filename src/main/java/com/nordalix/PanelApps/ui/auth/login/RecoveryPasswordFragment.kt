@@ -133,9 +133,9 @@ class RecoveryPasswordFragment : BaseFragment<FragmentRecoveryPasswordBinding>()
         val paddingHorizontal = requireContext().dpToPx(10)
         val paddingVertical = requireContext().dpToPx(6)
 
-        // Normal styling is restored only for an empty field; non-empty text keeps whatever
-        // styling it had.
-        if (binding.email.text.toString()=="") {
+        // Normal styling is restored for an empty field or a valid address; other text keeps
+        // whatever styling it had.
+        if (binding.email.text.toString()=="" || StringUtil().isEmailValid(binding.email.text.toString())) {
             binding.email.background =
                 ContextCompat.getDrawable(requireContext(), R.drawable.input_fields)
             // Setting a background can replace the view's padding with the drawable's own, so

@@ -22,8 +22,7 @@ class HomeAdapter : RecyclerView.Adapter<HomeViewHolder>() {
     fun updateSurveyList(list: List<Surveys>, userPanel: UserPanel, isWebView: Boolean = false) {
         mSurveyList = list
         // An empty list from the web view screen does not switch to the placeholder row.
-        if (list.isEmpty() && !isWebView)
-            isEmpty = true
+        isEmpty = list.isEmpty() && !isWebView
         notifyDataSetChanged()
     }
 
@@ -32,8 +31,8 @@ class HomeAdapter : RecyclerView.Adapter<HomeViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HomeViewHolder {
-        // Layout choice follows isEmpty, and binding and item count use the same flag, so holder
-        // type and bind call always match.
+        // Layout choice follows isEmpty, and binding, item count and view type use the same flag,
+        // so holder type and bind call always match.
         val view = if (!isEmpty) {
             SurveyItemBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -58,6 +57,8 @@ class HomeAdapter : RecyclerView.Adapter<HomeViewHolder>() {
         else
             holder.bindEmpty()
     }
+
+    override fun getItemViewType(position: Int): Int = if (isEmpty) 1 else 0
 
     /**
      * In empty mode one placeholder row is shown; for example, zero surveys gives a count of 1.

@@ -47,6 +47,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private val sharedViewModel: SharedViewModel by activityViewModels()
 
+    /** The one refresh timer; a new one replaces it, and it ends with the fragment. */
+    private var refreshTimer: Timer? = null
+
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> FragmentHomeBinding =
         FragmentHomeBinding::inflate
 
@@ -67,6 +70,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         // the fragment comes back from stopped.
         viewModel.firstHitToOnResume = true
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        refreshTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun cleanUp() {
@@ -212,7 +220,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private fun scheduleRefreshReset() {
         if (AppApplication.securityPreferencesImpl.get("firstTimeInSF", false)) {
             // request a refresh every 5 minutes
-            (Timer()).scheduleAtFixedRate(object : TimerTask() {
+            refreshTimer?.cancel()
+            refreshTimer = Timer()
+            refreshTimer?.scheduleAtFixedRate(object : TimerTask() {
                 override fun run() {
                     sharedViewModel.shouldRefresh = true
                 }
@@ -323,6 +333,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
 
         } catch (e: Exception) {
+            // The loader that the tap switched on goes off again
+            activity?.let { (it as MainActivity).isLoading(false) }
             // MIXPANEL
             val obj = JSONObject().apply {
                 put("exception", e)

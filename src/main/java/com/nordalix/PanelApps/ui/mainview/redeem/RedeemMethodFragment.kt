@@ -122,7 +122,7 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
         binding.pointsProgressRemoved.progress = incentives
         // The label drops any fraction, so a value of 12.7 shows as "12".
         binding.userPoints.text = incentives.toInt().toString()
-        handleFireBaseEvent(userPanel.panelist.user.email)
+        handleFireBaseEvent(userPanel.panelist.user.id.toString())
         setupScreenMap(userPanel)
         // Clear the old cards first: every Success emission rebuilds the list, so without this a
         // repeated emission would stack duplicate cards.
@@ -272,14 +272,15 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
         }
     }
 
-    private fun handleFireBaseEvent(email: String) {
+    private fun handleFireBaseEvent(userId: String) {
         val eventAction = "checkRedemption"
         val eventSource = "ANDROID"
         val firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         val eventBundle = Bundle().apply {
             putString("method", eventAction)
-            // The user's email is sent as the "cp1" parameter of the "redemptions_process" event.
-            putString("cp1", email)
+            // The panelist's id, not the email, is sent as the "cp1" parameter of the
+            // "redemptions_process" event.
+            putString("cp1", userId)
             putString("source", eventSource)
         }
         // This event is logged on every successful user emission, not only once per visit.

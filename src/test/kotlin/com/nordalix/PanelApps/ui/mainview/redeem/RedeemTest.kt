@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.nordalix.PanelApps.AppTest
 import com.nordalix.PanelApps.R
+import com.nordalix.PanelApps.data.entities.user.UserPanel
 import com.nordalix.PanelApps.stubs.BackendStub
 import com.nordalix.PanelApps.stubs.StubPanelist
 import com.nordalix.PanelApps.ui.auth.AuthActivity
@@ -27,14 +28,18 @@ class RedeemTest : AppTest() {
 
     private lateinit var main: MainActivity
 
-    /** A logged-in panelist with [points] on the stand-in, brought from the redeem tab to the providers. */
-    private fun openProviders(points: Int): StubPanelist {
+    /**
+     * A logged-in panelist with [points] on the stand-in, brought from the redeem tab to the providers,
+     * the stored user changed by [setUp] after the tab's refresh.
+     */
+    private fun openProviders(points: Int, setUp: UserPanel.() -> Unit = {}): StubPanelist {
         val p = BackendStub.addPanelist("ana@example.com", points = points)
         runBlocking { app.di.lds().insertUser(BackendStub.userPanel(p)) }
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         main.findViewById<View>(R.id.tab_redeem).performClick()
         waitFor("redeem tab") { screen() is RedeemFragment && view<TextView>(R.id.points_redeem).text == "$points" }
+        runBlocking { app.di.lds().run { updateUser(getUser()!!.apply(setUp)) } }
         view<View>(R.id.redeem_btn).performClick()
         waitFor("providers") { screen() is RedeemMethodFragment && view<ViewGroup>(R.id.redeem_category_container).childCount == 4 }
         return p
@@ -112,6 +117,15 @@ class RedeemTest : AppTest() {
 
         assertTrue(p.redemptions.isEmpty())
         assertEquals(600, p.points)
+    }
+
+    @Test
+    fun aGiftCardOfOneStoreNamesItAlone() {
+        openProviders(600) { panelist.redemptionProviders.first { it.redemptionType == 5 }.stores = listOf("Livraria") }
+        val cards = view<ViewGroup>(R.id.redeem_category_container)
+        val gift = (0 until cards.childCount).map { cards.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.category_title).text.contains(main.getString(R.string.giftCard_title)) }
+        assertEquals(main.getString(R.string.gift_card_description, "Livraria"), gift.findViewById<TextView>(R.id.category_desc).text.toString())
     }
 
     @Test

@@ -7,8 +7,9 @@ internal suspend fun SignUpAddressFragment.observeErrors(binding: FragmentSignUp
     viewModel.errors.collect { errors ->
         clearErrors()
         handleErrors(errors)
-        // Re-enabled on every emission so the user can retry after errors.
-        binding.nextBtn.isEnabled = true
+        // Re-enabled after errors so the user can retry; while the account is created it stays
+        // off until the result.
+        binding.nextBtn.isEnabled = errors.isNotEmpty()
         // No errors means validation passed, so registration starts.
         if (errors.isEmpty()) {
             (activity as AuthActivity).updateProgressBarVisibility(true)

@@ -258,7 +258,7 @@ class SignUpAddressFragment :
             if (!b) {
                 view!!.hideKeyboard()
             } else {
-                EventsManager.newActionLog(requireContext(), "Password Confirm", "Input")
+                EventsManager.newActionLog(requireContext(), "City", "Input")
             }
         }
 
@@ -266,7 +266,7 @@ class SignUpAddressFragment :
             if (!b) {
                 view!!.hideKeyboard()
             } else {
-                EventsManager.newActionLog(requireContext(), "Password Confirm", "Input")
+                EventsManager.newActionLog(requireContext(), "State", "Input")
             }
         }
 
@@ -280,7 +280,7 @@ class SignUpAddressFragment :
                     view!!.hideKeyboard()
                 }
             } else {
-                EventsManager.newActionLog(requireContext(), "Password Confirm", "Input")
+                EventsManager.newActionLog(requireContext(), "Zip", "Input")
             }
         }
     }

@@ -147,8 +147,8 @@ class SignUpAddressViewModel(private val registerRepository: RegisterRepository,
         // A null state id becomes 0, which the state check below reports as state_error.
         american.stateId = state.id ?: 0
         american.cityText = city.name.ifEmpty { cityText }
-        // Non-numeric input becomes 0 and fails the zipcode check. For example, "90210" becomes
-        // 90210, which has five digits and passes.
+        // Non-numeric input becomes 0 and fails the zipcode check. The length is that of the typed
+        // text, so "02134" passes although it is stored as 2134.
         american.zipcode = zip.toIntOrNull() ?: 0
         signUp.american = american
         signUp.recruitment.recruitSource = if (partnerCode == 0) 98 else partnerCode
@@ -163,7 +163,7 @@ class SignUpAddressViewModel(private val registerRepository: RegisterRepository,
             if(signUp.american?.stateId == 0){
                 errors.add("state_error")
             }
-            if(signUp.american?.zipcode == 0 || signUp.american?.zipcode.toString().length != 5){
+            if(signUp.american?.zipcode == 0 || zip.length != 5){
                 errors.add("zipcode")
             }
             if(signUp.password.isEmpty()){

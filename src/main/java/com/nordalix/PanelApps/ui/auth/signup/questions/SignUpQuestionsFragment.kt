@@ -77,9 +77,9 @@ class SignUpQuestionsFragment : BaseFragment<FragmentSignUpQuestionsBinding>() {
                 // are marked.
                 viewModel.errors.collect { error ->
                     handleErrors(error)
-                    // Re-enabled on every result, because the next button disables itself before
-                    // verifying.
-                    binding.nextBtn.isEnabled = true
+                    // Re-enabled after errors, because the next button disables itself before
+                    // verifying; while the account is created it stays off until the result.
+                    binding.nextBtn.isEnabled = error.isNotEmpty()
                     if (error.isNotEmpty()) {
                         (activity as AuthActivity).updateProgressBarVisibility(false)
                     } else {

@@ -36,17 +36,19 @@ class ProfileAdapter(private val callback: (String, Int) -> Unit) : RecyclerView
         } else {
             // This keeps the current order. Matching uses data class equality, so title, drawable
             // and permission must all be equal for a row to stay.
+            val removed = permissions.indices.filter { permissions[it] !in permissionsList }
             permissions = permissions.filter { it in permissionsList }
-            // the switch where the user clicked immediately become off
-            this.notifyItemRemoved(lastClickedPos)
+            // each row that left goes at once, such as the one whose switch the user clicked; the
+            // last first, so each position still names its row
+            removed.reversed().forEach { this.notifyItemRemoved(it) }
         }
         // update the rest of the permissions
         this.notifyItemRangeChanged(0, permissions.size)
     }
 
     /**
-     * Call this before updatePermissionsList so the removal targets the row whose switch was
-     * clicked.
+     * Records the row whose switch was clicked; updatePermissionsList removes whichever rows left
+     * the list.
      */
     fun updateLastClickedPos(pos: Int) {
         lastClickedPos = pos
