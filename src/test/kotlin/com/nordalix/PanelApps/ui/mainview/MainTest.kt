@@ -82,7 +82,7 @@ class MainTest : AppTest() {
         waitFor("surveys") { screen() is HomeFragment && items().size == 3 }
         items()[0].findViewById<View>(R.id.survey).performClick()
         // Copied at once, before the web view's user has loaded
-        while (screen() !is WebViewFragment) shadowOf(Looper.getMainLooper()).runOneTask()
+        while (screen() !is WebViewFragment && !shadowOf(Looper.getMainLooper()).isIdle) shadowOf(Looper.getMainLooper()).runOneTask()
         view<View>(R.id.buttonClip).performClick()
         assertTrue(clip().contains("s/101?src=5"))
         idle()
