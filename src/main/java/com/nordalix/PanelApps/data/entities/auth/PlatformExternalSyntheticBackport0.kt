@@ -1,1 +1,0 @@
-package com.nordalix.PanelApps.data.entities.auth
