@@ -51,9 +51,9 @@ class AppDIContainer (private val context: Context) {
     fun registerRepo(): RegisterRepository {
         // A fresh remote data source is built on every call, but only the one from the first call
         // after a clear reaches the cached repository.
-        val repository = RegisterRemoteDataSource(awsAPI(), registerAPI(), pointsAPI())
+        val remoteDataSource = RegisterRemoteDataSource(awsAPI(), registerAPI(), pointsAPI())
             if(_registerRepo == null) {
-                _registerRepo = RegisterRepository(context,lds(), repository, AppApplication.securityPreferencesImpl, mixpanel)
+                _registerRepo = RegisterRepository(context,lds(), remoteDataSource, AppApplication.securityPreferencesImpl, mixpanel)
             }
             return _registerRepo!!
 
@@ -73,9 +73,9 @@ class AppDIContainer (private val context: Context) {
 
     fun redemptionRepo(): RedemptionRepository {
 
-        val repository = RedemptionRemoteDataSource(redemptionAPI())
+        val remoteDataSource = RedemptionRemoteDataSource(redemptionAPI())
         // Not cached: every call returns a separate repository.
-        return (RedemptionRepository(context,repository,lds(), mixpanel))
+        return (RedemptionRepository(context,remoteDataSource,lds(), mixpanel))
 
     }
 
