@@ -113,7 +113,7 @@ class AppDIContainer (private val context: Context) {
         return RetrofitClient.createNewSampleService(PointsAPI::class.java)
     }
 
-    fun amAPI(): AudioMatchingAPI {
+    fun audioMatchingAPI(): AudioMatchingAPI {
         // Uses the bridge client, unlike the other APIs, which go through the sample or AWS
         // clients.
         return RetrofitClient.createBridgeService(AudioMatchingAPI::class.java)
