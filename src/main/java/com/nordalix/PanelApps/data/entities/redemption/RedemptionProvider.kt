@@ -1,6 +1,7 @@
 package com.nordalix.PanelApps.data.entities.redemption
 
 import com.google.gson.annotations.SerializedName
+import com.nordalix.PanelApps.util.Constants
 
 class RedemptionProvider {
 
@@ -30,7 +31,7 @@ class RedemptionProvider {
 
     // Redemption type 5 is always treated as a gift card
     val isGiftCard: Boolean get() {
-        return redemptionType == 5 || giftCardFlag
+        return redemptionType == Constants.REDEEM_METHOD.TANGO_CODE || giftCardFlag
     }
 
 }
