@@ -3,7 +3,6 @@ package com.nordalix.PanelApps.data.AnalyticsLibs
 import android.content.Context
 import android.provider.Settings
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.nordalix.PanelApps.app.AppApplication
 import com.nordalix.PanelApps.data.entities.trackers.PreSigned
@@ -70,22 +69,18 @@ class EventsManager {
         }
 
         fun getSMList(context: Context): MutableList<ScreenMap> {
-            val sList: MutableList<ScreenMap>
-
             val gson = Gson()
             val json: String =
                 context.getSharedPreferences("EventLogsSP".lowercase(), Context.MODE_PRIVATE)
                     .getString("ScreenMap", "")!!
             // An empty string, which is both the read default and what clearSP writes, means no
             // screens, so a new list is returned without parsing.
-            sList = if (json.isEmpty()) {
+            return if (json.isEmpty()) {
                 ArrayList()
             } else {
                 val type = object : TypeToken<MutableList<ScreenMap>>() {}.type
                 gson.fromJson(json, type)
             }
-
-            return sList
         }
 
         private fun eventMapEnabled(): Boolean {
@@ -203,7 +198,7 @@ class EventsManager {
                 // Only a 200 response is read; a missing "url" field or a body that is not a JSON
                 // object gives "".
                 if (response.code() == 200) {
-                    val body = response.body() as JsonObject?
+                    val body = response.body()
                     responsePreSignedUrl = body?.get("url")?.asString ?: ""
                 }
             }catch (e:Exception){
