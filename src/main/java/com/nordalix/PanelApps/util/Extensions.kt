@@ -198,17 +198,15 @@ fun Fragment.setUpBackButtonBehavior(behavior: () -> Unit) {
  * description.
  */
 fun Fragment.returnString(rp: RedemptionProvider): String {
-    var aux = ""
+    var joinedStores = ""
     for ((index, store) in rp.stores.withIndex()) {
         if (index > 0 && index == rp.stores.lastIndex) {
-            aux += " " + getString(R.string.or_text) + " " + store
+            joinedStores += " " + getString(R.string.or_text) + " " + store
             break
         }
-        aux += ", $store"
+        joinedStores += ", $store"
     }
-    val description =
-        getString(R.string.gift_card_description, aux.replaceFirst(", ", ""))
-    return description
+    return getString(R.string.gift_card_description, joinedStores.replaceFirst(", ", ""))
 }
 
 fun Fragment.setRightCurrency(rp: RedemptionProvider): String {
