@@ -12,6 +12,6 @@ import retrofit2.http.POST
 interface AudioMatchingAPI {
     @POST("panelist/audio")
     suspend fun sendPMEID(
-        @Body obj: AudioMatchingObject
+        @Body audioMatchingObject: AudioMatchingObject
     ): Response<ResponseBody>
 }

@@ -14,6 +14,6 @@ interface RedemptionAPI {
     @POST("panelist/redemption")
     suspend fun redemption(
         @Header("Authorization") token: String,
-        @Body redemptionPayPal: RedemptionSend
+        @Body redemptionSend: RedemptionSend
     ): Response<ResponseBody>
 }
