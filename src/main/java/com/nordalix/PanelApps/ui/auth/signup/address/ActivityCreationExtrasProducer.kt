@@ -12,16 +12,13 @@ internal class ActivityCreationExtrasProducer(
      * activity's defaults.
      */
     override fun invoke(): CreationExtras {
-        var extras: CreationExtras?
-        val producer: Function0<CreationExtras?>? = extrasProducer
-        if (producer != null) {
-            extras = producer.invoke()
+        if (extrasProducer != null) {
+            val extras = extrasProducer.invoke()
             if (extras != null) {
                 return extras
             }
         }
 
-        extras = fragment.requireActivity().defaultViewModelCreationExtras
-        return extras
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

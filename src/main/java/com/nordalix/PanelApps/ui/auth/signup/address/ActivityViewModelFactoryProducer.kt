@@ -9,8 +9,6 @@ internal class ActivityViewModelFactoryProducer(private val fragment: Fragment) 
      * Uses the host activity's default factory; throws if the fragment is detached.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val factory: ViewModelProvider.Factory =
-            fragment.requireActivity().defaultViewModelProviderFactory
-        return factory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

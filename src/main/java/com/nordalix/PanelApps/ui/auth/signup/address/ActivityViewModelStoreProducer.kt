@@ -7,7 +7,6 @@ internal class ActivityViewModelStoreProducer(private val fragment: Fragment) :
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // requireActivity throws if the fragment is not attached, so call only while attached.
-        val viewModelStore: ViewModelStore = fragment.requireActivity().viewModelStore
-        return viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -12,21 +12,16 @@ internal class OwnerCreationExtrasProducer(
      * Order: caller-supplied extras, then the owner's default extras, then Empty.
      */
     override fun invoke(): CreationExtras {
-        var extras: CreationExtras?
-        val producer: Function0<CreationExtras?>? = extrasProducer
-        if (producer != null) {
-            extras = producer.invoke()
+        if (extrasProducer != null) {
+            val extras = extrasProducer.invoke()
             if (extras != null) {
                 return extras
             }
         }
 
-        val owner: ViewModelStoreOwner = ownerDelegate.value
-        val factory: HasDefaultViewModelProviderFactory? =
-            if (owner is HasDefaultViewModelProviderFactory) owner else null
+        val factory = ownerDelegate.value as? HasDefaultViewModelProviderFactory
         if (factory != null) {
-            extras = factory.defaultViewModelCreationExtras
-            return extras
+            return factory.defaultViewModelCreationExtras
         }
 
         // Owners without a default factory get empty extras instead of null, keeping the result

@@ -15,9 +15,7 @@ internal class OwnerViewModelFactoryProducer(
      */
     override fun invoke(): ViewModelProvider.Factory {
         // The owner is resolved only when a factory is first needed.
-        val owner: ViewModelStoreOwner = ownerDelegate.value
-        val factory: HasDefaultViewModelProviderFactory? =
-            if (owner is HasDefaultViewModelProviderFactory) owner else null
+        val factory = ownerDelegate.value as? HasDefaultViewModelProviderFactory
         // Prefer the owner's default factory, fall back to the fragment's
         return factory?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
     }

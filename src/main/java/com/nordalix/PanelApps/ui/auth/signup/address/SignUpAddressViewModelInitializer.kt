@@ -7,10 +7,9 @@ internal object SignUpAddressViewModelInitializer : Function0<SignUpAddressViewM
      * Each call builds a new view model from the application-wide repository and preferences.
      */
     override fun invoke(): SignUpAddressViewModel {
-        val initializer: SignUpAddressViewModel = SignUpAddressViewModel(
+        return SignUpAddressViewModel(
             AppApplication.instance.di.registerRepo(),
             AppApplication.securityPreferencesImpl
         )
-        return initializer
     }
 }

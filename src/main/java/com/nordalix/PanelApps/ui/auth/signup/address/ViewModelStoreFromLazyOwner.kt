@@ -7,7 +7,6 @@ internal class ViewModelStoreFromLazyOwner(private val ownerDelegate: Lazy<ViewM
     Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Reading value resolves the owner on first use; later calls reuse that owner.
-        val viewModelStore: ViewModelStore = ownerDelegate.value.viewModelStore
-        return viewModelStore
+        return ownerDelegate.value.viewModelStore
     }
 }
