@@ -194,8 +194,8 @@ class SignUpAddressFragment :
             )
         }
 
-        binding.address.setOnFocusChangeListener { view, b ->
-            if (!b) {
+        binding.address.setOnFocusChangeListener { view, hasFocus ->
+            if (!hasFocus) {
                 // The keyboard is hidden only when focus leaves for something other than another
                 // typing field, so it stays up between address, zip and password fields.
                 if (
@@ -203,81 +203,81 @@ class SignUpAddressFragment :
                     !binding.password.hasFocus() &&
                     !binding.zip.hasFocus()
                 ) {
-                    view!!.hideKeyboard()
+                    view.hideKeyboard()
                 }
             } else {
                 EventsManager.newActionLog(requireContext(), "Address", "Input")
             }
         }
 
-        binding.state.setOnFocusChangeListener { view, b ->
-            if (!b) {
-                view!!.hideKeyboard()
+        binding.state.setOnFocusChangeListener { view, hasFocus ->
+            if (!hasFocus) {
+                view.hideKeyboard()
             } else {
                 EventsManager.newActionLog(requireContext(), "State", "Input")
             }
         }
 
-        binding.city.setOnFocusChangeListener { view, b ->
-            if (!b) {
-                view!!.hideKeyboard()
+        binding.city.setOnFocusChangeListener { view, hasFocus ->
+            if (!hasFocus) {
+                view.hideKeyboard()
             } else {
                 EventsManager.newActionLog(requireContext(), "City", "Input")
             }
         }
 
-        binding.password.setOnFocusChangeListener { view, b ->
-            if (!b) {
+        binding.password.setOnFocusChangeListener { view, hasFocus ->
+            if (!hasFocus) {
                 if (
                     !binding.passwordConfirm.hasFocus() &&
                     !binding.zip.hasFocus() &&
                     !binding.address.hasFocus()
                 ) {
-                    view!!.hideKeyboard()
+                    view.hideKeyboard()
                 }
             } else {
                 EventsManager.newActionLog(requireContext(), "Password", "Input")
             }
         }
 
-        binding.passwordConfirm.setOnFocusChangeListener { view, b ->
-            if (!b) {
+        binding.passwordConfirm.setOnFocusChangeListener { view, hasFocus ->
+            if (!hasFocus) {
                 if (
                     !binding.zip.hasFocus() &&
                     !binding.password.hasFocus() &&
                     !binding.address.hasFocus()
                 ) {
-                    view!!.hideKeyboard()
+                    view.hideKeyboard()
                 }
             } else {
                 EventsManager.newActionLog(requireContext(), "Password Confirm", "Input")
             }
         }
 
-        binding.cityText.setOnFocusChangeListener { view, b ->
-            if (!b) {
-                view!!.hideKeyboard()
+        binding.cityText.setOnFocusChangeListener { view, hasFocus ->
+            if (!hasFocus) {
+                view.hideKeyboard()
             } else {
                 EventsManager.newActionLog(requireContext(), "City", "Input")
             }
         }
 
-        binding.stateText.setOnFocusChangeListener { view, b ->
-            if (!b) {
-                view!!.hideKeyboard()
+        binding.stateText.setOnFocusChangeListener { view, hasFocus ->
+            if (!hasFocus) {
+                view.hideKeyboard()
             } else {
                 EventsManager.newActionLog(requireContext(), "State", "Input")
             }
         }
 
-        binding.zip.setOnFocusChangeListener { view, b ->
-            if (!b) {
+        binding.zip.setOnFocusChangeListener { view, hasFocus ->
+            if (!hasFocus) {
                 if (
                     !binding.passwordConfirm.hasFocus() &&
                     !binding.password.hasFocus() &&
                     !binding.address.hasFocus()
                 ) {
-                    view!!.hideKeyboard()
+                    view.hideKeyboard()
                 }
             } else {
                 EventsManager.newActionLog(requireContext(), "Zip", "Input")
@@ -337,7 +337,7 @@ class SignUpAddressFragment :
             (activity as AuthActivity).updateProgressBarVisibility(false)
             // Positions refer to the filtered list, so the name comes from the adapter and not
             // from the list passed in.
-            val textSelected = adapter.getItem(position) as String
+            val textSelected = adapter.getItem(position)
             button.text = textSelected
 
             if (isState) {
@@ -513,8 +513,8 @@ class SignUpAddressFragment :
         fieldName: String = "",
         possessivePronoun: String = ""
     ) {
-        val paddingTopBottom = context.dpToPx(10)
-        val paddingLeftRight = context.dpToPx(6)
+        val paddingLeftRight = context.dpToPx(10)
+        val paddingTopBottom = context.dpToPx(6)
 
         if (error) {
             view.background = ContextCompat.getDrawable(context, R.drawable.input_error)
@@ -566,8 +566,8 @@ class SignUpAddressFragment :
         // The field's padding is set again after each background change: 10 dp on left and right,
         // 6 dp on top and bottom.
         view.setPadding(
-            paddingTopBottom, paddingLeftRight,
-            paddingTopBottom, paddingLeftRight
+            paddingLeftRight, paddingTopBottom,
+            paddingLeftRight, paddingTopBottom
         )
     }
 
