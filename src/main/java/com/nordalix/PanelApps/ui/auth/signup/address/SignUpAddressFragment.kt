@@ -533,7 +533,7 @@ class SignUpAddressFragment :
             }
             // The id is kept so clearErrors() can remove this message later
             errorTextBinding.root.id = (1000..5000).random()
-            viewModel.errorsList.add(errorTextBinding.root.id)
+            viewModel.errorViewIds.add(errorTextBinding.root.id)
             binding.signupAddressConstraintLayout.addView(errorTextBinding.root)
 
             val modifiedLayout = binding.signupAddressConstraintLayout
@@ -591,13 +591,13 @@ class SignUpAddressFragment :
     internal fun clearErrors() {
         // Error views are found by the ids stored when they were added. The list is then emptied
         // so the next error pass starts fresh.
-        viewModel.errorsList.forEach {
+        viewModel.errorViewIds.forEach {
             binding.signupAddressConstraintLayout.removeView(
                 (activity as AuthActivity).findViewById(
                     it
                 )
             )
         }
-        viewModel.errorsList.clear()
+        viewModel.errorViewIds.clear()
     }
 }

@@ -52,7 +52,7 @@ class SignUpAddressViewModel(private val registerRepository: RegisterRepository,
     lateinit var stateList: List<State>
     lateinit var cityList: List<City>
 
-    var errorsList: MutableList<Int> = ArrayList()
+    var errorViewIds: MutableList<Int> = ArrayList()
 
 
     fun updateStates(countryCode: String){
