@@ -18,7 +18,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 
@@ -253,14 +252,14 @@ class SignUpBasicFragment : BaseFragment<FragmentSignUpBasicBinding>() {
             if (hasFocus) {
                 EventsManager.newActionLog(requireContext(), "Lastname", "Input")
             } else if (!binding.name.hasFocus()) {
-                (view).hideKeyboard()
+                view.hideKeyboard()
             }
         }
 
         // Birthday is chosen through a dialog and never typed, so the keyboard is hidden on any
         // focus change.
         binding.birthday.setOnFocusChangeListener { view, hasFocus ->
-            (view).hideKeyboard()
+            view.hideKeyboard()
             if (hasFocus) {
                 EventsManager.newActionLog(requireContext(), "Birthday", "Input")
             }
@@ -338,8 +337,8 @@ class SignUpBasicFragment : BaseFragment<FragmentSignUpBasicBinding>() {
         fieldName: String = "",
         possessivePronoun: String = ""
     ) {
-        val eightDp = dpToPx(context, 10)
-        val threeDp = dpToPx(context, 6)
+        val paddingHorizontal = dpToPx(context, 10)
+        val paddingVertical = dpToPx(context, 6)
         if (error) {
             view.background = ContextCompat.getDrawable(context, R.drawable.input_error)
             val smallView = ErrorTextviewBinding.inflate(layoutInflater)
@@ -365,7 +364,7 @@ class SignUpBasicFragment : BaseFragment<FragmentSignUpBasicBinding>() {
 
         // Setting a background can replace the view's padding, so padding is set again after both
         // branches. The values are 10 dp horizontal and 6 dp vertical.
-        view.setPadding(eightDp, threeDp, eightDp, threeDp)
+        view.setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
     }
 
     internal fun handleErrors(errorList: ArrayList<String>) {
@@ -424,18 +423,18 @@ class SignUpBasicFragment : BaseFragment<FragmentSignUpBasicBinding>() {
 
     internal fun handleRegister() {
 
-        val action: NavDirections =
+        findNavController().navigate(
             SignUpBasicFragmentDirections.actionSignUpBasicFragmentToSignUpAddressFragment()
-        findNavController().navigate(action)
+        )
     }
 
     internal fun clearErrors() {
         // Ids are looked up through the activity's view tree and removed from the form layout; the
         // list is then emptied so each id is removed only once.
-        viewModel.errorViewIds.forEach { view ->
+        viewModel.errorViewIds.forEach { id ->
             binding.signupBasicConstraintLayout.removeView(
                 (activity as AuthActivity).findViewById<View>(
-                    view.toInt()
+                    id
                 )
             )
         }
