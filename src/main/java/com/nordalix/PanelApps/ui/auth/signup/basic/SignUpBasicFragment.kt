@@ -284,7 +284,7 @@ class SignUpBasicFragment : BaseFragment<FragmentSignUpBasicBinding>() {
         // Stays disabled until the countries flow delivers non-null data, so no empty list can be
         // opened.
         binding.country.isEnabled = false
-        binding.country.text = viewModel.country1.name
+        binding.country.text = viewModel.country.name
         binding.email.setText(viewModel.email)
 
 //        setup savedInstance Data
@@ -482,7 +482,7 @@ class SignUpBasicFragment : BaseFragment<FragmentSignUpBasicBinding>() {
             viewModel.countryList.firstOrNull {
                 it.name == actual
             }?.let {
-                viewModel.country1  = it
+                viewModel.country = it
             }
 
             (activity as AuthActivity).updateProgressBarVisibility(false)

@@ -39,7 +39,7 @@ class SignUpBasicViewModel(
 
 
     lateinit var countryList: List<Country>
-    var country1 = Country()
+    var country = Country()
     var email = String()
     var errorViewIds: MutableList<Int> = java.util.ArrayList()
     /**
@@ -49,8 +49,8 @@ class SignUpBasicViewModel(
 
     private var calendarValues: Triple<Int, Int, Int>? = null
     fun getCalendarValues() = calendarValues
-    fun setCalendarValues(ca: Triple<Int, Int, Int>?) {
-        calendarValues = ca
+    fun setCalendarValues(values: Triple<Int, Int, Int>?) {
+        calendarValues = values
     }
 
     /**
@@ -66,7 +66,7 @@ class SignUpBasicViewModel(
         signUp.gender = gender
         signUp.locale = language()
         // voceopina and quedices force BR and ES whatever country was picked; other apps send
-        // country1.code.
+        // country.code.
         signUp.country = when {
             isApp("voceopina") -> {
                 "BR"
@@ -75,11 +75,11 @@ class SignUpBasicViewModel(
                 "ES"
             }
             else -> {
-                country1.code
+                country.code
             }
         }
         // Follows the picked country, not the forced code above.
-        signUp.us = country1.code == "US"
+        signUp.us = country.code == "US"
         val errorFields = ArrayList<String>()
 
         if (signUp.firstName.isEmpty() || !StringUtil().isName(signUp.firstName)) {
