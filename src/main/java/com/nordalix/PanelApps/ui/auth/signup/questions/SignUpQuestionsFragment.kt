@@ -75,17 +75,17 @@ class SignUpQuestionsFragment : BaseFragment<FragmentSignUpQuestionsBinding>() {
                 // Validation result: an empty list means every question passed, which triggers
                 // account creation; otherwise the progress bar is hidden and the flagged fields
                 // are marked.
-                viewModel.errors.collect { error ->
-                    handleErrors(error)
+                viewModel.errors.collect { errors ->
+                    handleErrors(errors)
                     // Re-enabled after errors, because the next button disables itself before
                     // verifying; while the account is created it stays off until the result.
-                    binding.nextBtn.isEnabled = error.isNotEmpty()
-                    if (error.isNotEmpty()) {
+                    binding.nextBtn.isEnabled = errors.isNotEmpty()
+                    if (errors.isNotEmpty()) {
                         (activity as AuthActivity).updateProgressBarVisibility(false)
                     } else {
                         // Creation starts only after validation reports no errors, so the spinner
                         // stays visible across both steps.
-                        viewModel.create(this@SignUpQuestionsFragment.authViewModel.signup)
+                        viewModel.create(authViewModel.signup)
                     }
                 }
             }
@@ -177,10 +177,10 @@ class SignUpQuestionsFragment : BaseFragment<FragmentSignUpQuestionsBinding>() {
         }
     }
 
-    private fun generateQuestions(q: Int) {
+    private fun generateQuestions(question: Int) {
         // Values other than 1–3 fall into the last branch, so anything unknown opens the
         // media-habits list.
-        when (q) {
+        when (question) {
             1 -> {
                 // Replaces the list on the view model on each tap, so it always holds the options
                 // of the question last opened.
