@@ -123,7 +123,7 @@ class AuthPreviewFragment: BaseFragment<FragmentAuthPreviewBinding>() {
                             // A null error falls back to ALREADY_REGISTERED.
                             val error = result.error?.run(::getError) ?: ErrorEntity.ALREADY_REGISTERED
                             MaterialAlertDialogBuilder(requireContext())
-                                .setMessage(error.run{ getFallbackMessage(error, resources) })
+                                .setMessage(getFallbackMessage(error, resources))
                                 .setTitle(R.string.dialog_pt_alert)
                                 .setCancelable(true)
                                 .setPositiveButton(R.string.dialog_pt_conclude) { dialog, _ ->
@@ -182,8 +182,8 @@ class AuthPreviewFragment: BaseFragment<FragmentAuthPreviewBinding>() {
                     val action = AuthPreviewFragmentDirections.actionAuthPreviewFragmentToFaqGraph()
                     findNavController().navigate(action)
                 },
-                { typeId, title ->
-                    val action = AuthPreviewFragmentDirections.actionAuthPreviewFragmentToRegulamentationFragment(typeId, title)
+                { title, content ->
+                    val action = AuthPreviewFragmentDirections.actionAuthPreviewFragmentToRegulamentationFragment(title, content)
                     findNavController().navigate(action)
                 })
         }
