@@ -341,21 +341,21 @@ class SignUpBasicFragment : BaseFragment<FragmentSignUpBasicBinding>() {
         val paddingVertical = dpToPx(context, 6)
         if (error) {
             view.background = ContextCompat.getDrawable(context, R.drawable.input_error)
-            val smallView = ErrorTextviewBinding.inflate(layoutInflater)
-            smallView.errorText.text =
+            val errorTextBinding = ErrorTextviewBinding.inflate(layoutInflater)
+            errorTextBinding.errorText.text =
                 getString(R.string.insert_field, "$possessivePronoun $fieldName")
             // ConstraintSet can only connect views that have an id. The id is kept in errorViewIds
             // so clearErrors can find and remove this view later.
-            smallView.root.id = (1000..5000).random()
-            viewModel.errorViewIds.add(smallView.root.id)
+            errorTextBinding.root.id = (1000..5000).random()
+            viewModel.errorViewIds.add(errorTextBinding.root.id)
 
             // The view is added before clone() so that the cloned set already contains it and the
             // two connects apply to it.
-            binding.signupBasicConstraintLayout.addView(smallView.root)
+            binding.signupBasicConstraintLayout.addView(errorTextBinding.root)
             val constraintSet = ConstraintSet()
             constraintSet.clone(binding.signupBasicConstraintLayout)
-            constraintSet.connect(smallView.root.id, ConstraintSet.TOP, view.id, ConstraintSet.BOTTOM, 0)
-            constraintSet.connect(smallView.root.id, ConstraintSet.LEFT, view.id, ConstraintSet.LEFT, 20)
+            constraintSet.connect(errorTextBinding.root.id, ConstraintSet.TOP, view.id, ConstraintSet.BOTTOM, 0)
+            constraintSet.connect(errorTextBinding.root.id, ConstraintSet.LEFT, view.id, ConstraintSet.LEFT, 20)
             constraintSet.applyTo(binding.signupBasicConstraintLayout)
 
         } else {
