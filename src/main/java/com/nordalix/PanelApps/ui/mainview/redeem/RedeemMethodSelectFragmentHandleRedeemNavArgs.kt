@@ -2,9 +2,8 @@ package com.nordalix.PanelApps.ui.mainview.redeem
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import kotlin.jvm.internal.Lambda
 
-class RedeemMethodSelectFragmentHandleRedeemNavArgs(private val fragment: Fragment): Lambda<Bundle>(0), Function0<Bundle> {
+class RedeemMethodSelectFragmentHandleRedeemNavArgs(private val fragment: Fragment): Function0<Bundle> {
     /**
      * Throws IllegalStateException when the fragment has no arguments instead of returning null.
      */

@@ -1,9 +1,8 @@
 package com.nordalix.PanelApps.ui.mainview.redeem
 
 import androidx.navigation.fragment.findNavController
-import kotlin.jvm.internal.Lambda
 
-internal class RedeemMethodSelectFragmentSetMessageOnClick(private val fragment: RedeemMethodSelectFragment): Lambda<Unit>(2), Function2<String, String, Unit> {
+internal class RedeemMethodSelectFragmentSetMessageOnClick(private val fragment: RedeemMethodSelectFragment): Function2<String, String, Unit> {
     override fun invoke(title: String, policy: String) {
         // Uses the fragment's own NavController; title and policy become destination arguments in
         // that order.
