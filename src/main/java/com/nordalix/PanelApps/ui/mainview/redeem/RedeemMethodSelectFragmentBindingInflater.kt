@@ -12,8 +12,8 @@ internal object RedeemMethodSelectFragmentBindingInflater : Function3<LayoutInfl
      * Passes all three arguments through unchanged.
      */
     override fun invoke(
-        p1: LayoutInflater,
-        p2: ViewGroup?,
-        p3: Boolean
-    ): FragmentRedeemMethodSelectBinding = FragmentRedeemMethodSelectBinding.inflate(p1, p2, p3)
+        inflater: LayoutInflater,
+        parent: ViewGroup?,
+        attachToParent: Boolean
+    ): FragmentRedeemMethodSelectBinding = FragmentRedeemMethodSelectBinding.inflate(inflater, parent, attachToParent)
 }
