@@ -8,8 +8,6 @@ import androidx.fragment.app.Fragment
  */
 class UpdateFieldsNavArgsProducer(private val fragment: Fragment) : Function0<Bundle> {
     override fun invoke(): Bundle {
-        val bundle = fragment.arguments
-
-        return bundle ?: throw IllegalStateException("Fragment $fragment has null arguments")
+        return fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")
     }
 }
