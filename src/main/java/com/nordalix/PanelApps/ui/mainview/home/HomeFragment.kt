@@ -160,8 +160,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                         it.data?.let { userPanel ->
                             lifecycleScope.launch {
                                 // Set before the list is built because the adapter receives
-                                // userPanel1 alongside the surveys.
-                                viewModel.userPanel1 = userPanel
+                                // userPanel alongside the surveys.
+                                viewModel.userPanel = userPanel
 
                                 launch {
                                     setupSurveysListUI()
@@ -258,7 +258,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
 
     private fun updateElements(userPanel: UserPanel) {
-        viewModel.userPanel1 = userPanel
+        viewModel.userPanel = userPanel
         updateRecyclerView(userPanel.panelist.surveys)
 
         setupProfileView(userPanel)
@@ -294,7 +294,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private fun updateRecyclerView(surveyList: List<Surveys>) = binding.run {
         viewModel.surveysList = surveyList
         (recyclerList.adapter as HomeAdapter).run {
-            updateSurveyList(surveyList, viewModel.userPanel1)
+            updateSurveyList(surveyList, viewModel.userPanel)
             swipe.isRefreshing = false
             (activity as MainActivity).isLoading(false)
         }
@@ -308,25 +308,25 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             val index = viewModel.surveysList.indexOfFirst { s -> s.id == id }
 
-            viewModel.userPanel1.panelist.surveys = viewModel.surveysList.filterIndexed { i, _ -> i != index }
+            viewModel.userPanel.panelist.surveys = viewModel.surveysList.filterIndexed { i, _ -> i != index }
             // The clicked survey is dropped from the stored user before navigating, so returning
             // to this screen does not list it again.
-            viewModel.updateUser(viewModel.userPanel1)
+            viewModel.updateUser(viewModel.userPanel)
 
             if (survey != null) {
                 (binding.recyclerList.adapter as HomeAdapter).updateSurveyList(
                     viewModel.surveysList.filterIndexed { i, _ -> i != index },
-                    viewModel.userPanel1, isWebView = true)
+                    viewModel.userPanel, isWebView = true)
 
                 findNavController().navigate(
                     HomeFragmentDirections.actionHomeFragmentToWebViewFragment(
-                        viewModel.userPanel1.panelist.user.id.toString(),
+                        viewModel.userPanel.panelist.user.id.toString(),
                         survey.url,
                         survey.id,
                         survey.incentives,
-                        viewModel.userPanel1.panelist.user.hasBonus,
-                        viewModel.userPanel1.panelist.expRules.complete,
-                        viewModel.userPanel1.panelist.expRules.screened)
+                        viewModel.userPanel.panelist.user.hasBonus,
+                        viewModel.userPanel.panelist.expRules.complete,
+                        viewModel.userPanel.panelist.expRules.screened)
                 )
 
                 (activity as MainActivity).isLoading(false)

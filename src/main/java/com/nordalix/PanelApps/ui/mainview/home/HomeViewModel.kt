@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 class HomeViewModel(private val userRepository: UserRepository) : ViewModel() {
 
-    lateinit var userPanel1: UserPanel
+    lateinit var userPanel: UserPanel
 
     /**
      * No replay and one buffer slot with DROP_OLDEST, so tryEmit never fails or suspends. A
