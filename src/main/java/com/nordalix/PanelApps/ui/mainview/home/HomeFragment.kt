@@ -98,8 +98,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
     }
 
-    private fun setupEventMap(it: UserPanel) {
-        EventsManager.newScreenMap(requireContext(), "SurveyScreen", "NewView", it.panelist.user.id.toString())
+    private fun setupEventMap(userPanel: UserPanel) {
+        EventsManager.newScreenMap(requireContext(), "SurveyScreen", "NewView", userPanel.panelist.user.id.toString())
     }
 
     private fun sendResidualEventMaps() {
