@@ -179,7 +179,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                                         viewModel.sendGeolocation(userPanel, requireContext().getAID())
                                         scheduleRefreshReset()
                                         showDialogForIncentive()
-                                        showDialogForBonusIncentive2()
+                                        showDialogForBonusIncentive()
 
                                         tryToStartLocation()
                                     }
@@ -346,7 +346,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
     }
 
-    private fun showDialogForBonusIncentive2() {
+    private fun showDialogForBonusIncentive() {
         // One-shot flag: the dialog shows once and the flag is cleared. The amount comes from
         // "bonus", 0 if unset.
         if (AppApplication.securityPreferencesImpl.get("bonus_incentive", false)) {
