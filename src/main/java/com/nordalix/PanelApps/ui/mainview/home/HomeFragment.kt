@@ -25,6 +25,7 @@ import com.nordalix.PanelApps.data.entities.faqs.FaqModel
 import com.nordalix.PanelApps.data.entities.user.Surveys
 import com.nordalix.PanelApps.data.entities.user.UserPanel
 import com.nordalix.PanelApps.data.listener.ClickListener
+import com.nordalix.PanelApps.data.repository.RegisterRepository
 import com.nordalix.PanelApps.databinding.FragmentHomeBinding
 import com.nordalix.PanelApps.databinding.PointsPopupBinding
 import com.nordalix.PanelApps.ui.BaseFragment
@@ -382,7 +383,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // The plain incentive always shows 50 points.
                 bindingTemp.incentiveBonusPoints.text =
                     requireContext().getString(R.string.dialog_alert_you_won_1,
-                        50)
+                        RegisterRepository.SIGN_UP_INCENTIVE)
             }
 
             bindingTemp.incentiveOkBtn.setOnClickListener {
