@@ -69,7 +69,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
      */
     private lateinit var mPointsList: MutableList<String>
     private var threshold: Int = 0
-    lateinit var userPanel1 : UserPanel
+    lateinit var userPanel : UserPanel
     /**
      * Points sent with the redemption, as a decimal string that handleRedeem parses with toInt. It
      * starts at the provider threshold and otherwise changes only through the points dialog.
@@ -309,7 +309,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             }
             // The email is always prefilled from the user profile. Only the name fields are
             // restored from saved input.
-            userEmail.setText(userPanel1.panelist.user.email)
+            userEmail.setText(userPanel.panelist.user.email)
             userName.hint = getString(R.string.edittext_hint_name)
             userLastName.hint = getString(R.string.edittext_secondname)
 
@@ -715,7 +715,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             binding.pointsText.text = points
             binding.pointsLess.text = getString(R.string.points_less_redeem, points)
             // Example: 1700 points and a pick of "1000" leave 700 on the remaining ring.
-            points?.toFloat()?.let { binding.pointsProgress.progress = userPanel1.panelist.user.activeIncentive - it }
+            points?.toFloat()?.let { binding.pointsProgress.progress = userPanel.panelist.user.activeIncentive - it }
 
             // Apart from updatePointsList, this is the only place that changes the amount sent.
             points?.let { pointsToRedeem = it }
@@ -755,7 +755,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             }
             dialog.show()
         }
-        EventsManager.newScreenMap(requireContext(), "RewardFinalScreen", "NewView", userPanel1.panelist.user.id.toString())
+        EventsManager.newScreenMap(requireContext(), "RewardFinalScreen", "NewView", userPanel.panelist.user.id.toString())
     }
 
     /**

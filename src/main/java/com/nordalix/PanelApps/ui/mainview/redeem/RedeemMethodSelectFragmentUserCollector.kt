@@ -19,7 +19,7 @@ internal class RedeemMethodSelectFragmentUserCollector(private val fragment: Red
         if (value is Result.Success) {
             value.data.let {
                 if (it != null) {
-                    fragment.userPanel1 = it
+                    fragment.userPanel = it
                     fragment.updatePointsList(it)
                     fragment.setupUI(it)
                 }
