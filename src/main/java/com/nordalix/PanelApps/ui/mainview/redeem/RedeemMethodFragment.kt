@@ -37,7 +37,7 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
             )
         }
     }
-    private var userPanel1: UserPanel? = null
+    private var userPanel: UserPanel? = null
 
     override fun getBindingInflater(): (
         inflater: LayoutInflater,
@@ -69,9 +69,9 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
                         is Result.Success -> {
                             // A Success with null data is ignored, so the screen keeps whatever it
                             // showed last.
-                            it.data?.let { it2 ->
-                                userPanel1 = it2
-                                setupFirstUI(it2)
+                            it.data?.let { panel ->
+                                userPanel = panel
+                                setupFirstUI(panel)
                             }
                         }
                         is Result.Failure -> {
