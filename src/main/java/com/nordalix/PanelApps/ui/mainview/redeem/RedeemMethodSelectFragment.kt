@@ -467,8 +467,8 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
 
     @SuppressLint("SetTextI18n")
     internal fun updateFields(message: String = "", error: Boolean = false, errorList: ArrayList<String> = arrayListOf()) {
-        val paddingVertical = requireContext().dpToPx(10)
-        val paddingHorizontal = requireContext().dpToPx(6)
+        val paddingHorizontal = requireContext().dpToPx(10)
+        val paddingVertical = requireContext().dpToPx(6)
         when (args.redemptionCode) {
             /**
              * Code 6: Tremendous, Code 5: Gift Cards
@@ -489,8 +489,8 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
                     // setPadding takes left, top, right, bottom, so the 10 dp value goes to the
                     // sides and the 6 dp value to top and bottom.
                     currentInflation.userEmail.setPadding(
-                        paddingVertical, paddingHorizontal,
-                        paddingVertical, paddingHorizontal
+                        paddingHorizontal, paddingVertical,
+                        paddingHorizontal, paddingVertical
                     )
 
                     constraintLayout.connect(error.id, TOP, currentInflation.userEmail.id, BOTTOM, 0)
@@ -511,8 +511,8 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
                     val constraintLayout = ConstraintSet()
                     constraintLayout.clone(currentInflation.tangoTemplate)
                     currentInflation.userName.setPadding(
-                        paddingVertical, paddingHorizontal,
-                        paddingVertical, paddingHorizontal
+                        paddingHorizontal, paddingVertical,
+                        paddingHorizontal, paddingVertical
                     )
 
                     constraintLayout.connect(error.id, TOP, currentInflation.userName.id, BOTTOM, 0)
@@ -533,8 +533,8 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
                     val constraintLayout = ConstraintSet()
                     constraintLayout.clone(currentInflation.tangoTemplate)
                     currentInflation.userLastName.setPadding(
-                        paddingVertical, paddingHorizontal,
-                        paddingVertical, paddingHorizontal
+                        paddingHorizontal, paddingVertical,
+                        paddingHorizontal, paddingVertical
                     )
 
                     constraintLayout.connect(error.id, TOP, currentInflation.userLastName.id, BOTTOM, 0)
@@ -560,8 +560,8 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
                     val constraintLayout = ConstraintSet()
                     constraintLayout.clone(currentInflation.paypalTemplate)
                     currentInflation.nameRedeemWestern.setPadding(
-                        paddingVertical, paddingHorizontal,
-                        paddingVertical, paddingHorizontal
+                        paddingHorizontal, paddingVertical,
+                        paddingHorizontal, paddingVertical
                     )
 
                     constraintLayout.connect(error.id, TOP, currentInflation.nameRedeemWestern.id, BOTTOM, 0)
@@ -579,8 +579,8 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
                     currentInflation.lastnameRedeemWestern.background =
                         ContextCompat.getDrawable(requireContext(), R.drawable.error_redeem)
                     currentInflation.lastnameRedeemWestern.setPadding(
-                        paddingVertical, paddingHorizontal,
-                        paddingVertical, paddingHorizontal
+                        paddingHorizontal, paddingVertical,
+                        paddingHorizontal, paddingVertical
                     )
 
                     constraintLayoutLast.connect(errorLast.id, TOP, currentInflation.lastnameRedeemWestern.id, BOTTOM, 0)
@@ -608,8 +608,8 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
                     val constraintLayout = ConstraintSet()
                     constraintLayout.clone(currentInflation.paypalTemplate)
                     currentInflation.userEmail.setPadding(
-                        paddingVertical, paddingHorizontal,
-                        paddingVertical, paddingHorizontal
+                        paddingHorizontal, paddingVertical,
+                        paddingHorizontal, paddingVertical
                     )
 
                     constraintLayout.connect(error.id, TOP, currentInflation.userEmail.id, BOTTOM, 0)
@@ -627,8 +627,8 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
                     currentInflation.userConfirmEmail.background =
                         ContextCompat.getDrawable(requireContext(), R.drawable.error_redeem)
                     currentInflation.userConfirmEmail.setPadding(
-                        paddingVertical, paddingHorizontal,
-                        paddingVertical, paddingHorizontal
+                        paddingHorizontal, paddingVertical,
+                        paddingHorizontal, paddingVertical
                     )
 
                     constraintLayoutConfirm.connect(errorConfirm.id, TOP, currentInflation.userConfirmEmail.id, BOTTOM, 0)
