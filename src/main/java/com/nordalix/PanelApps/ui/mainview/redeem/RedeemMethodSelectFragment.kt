@@ -170,7 +170,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             pointsToRedeem = provider.threshold.toString()
             // Example: activeIncentive 1700 and threshold 500 give 3 and the list 500, 1000, 1500.
             // A balance below the threshold gives 0 and an empty list.
-            val maxPoints = (userPanel.panelist.user.activeIncentive / threshold).toInt()
+            val maxPoints = userPanel.panelist.user.activeIncentive / threshold
             for (i in 1..maxPoints) {
                 mPointsList.add((threshold * i).toString())
             }
@@ -654,7 +654,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
         binding.pointsProgress.progressMax = activeIncentive.toFloat()
         binding.pointsLess.visibility = View.VISIBLE
         binding.pointsLess.text = getString(R.string.points_less_redeem, threshold.toString())
-        binding.userPoints.text = activeIncentive.toInt().toString()
+        binding.userPoints.text = activeIncentive.toString()
         binding.pointsText.text =  threshold.toString()
 
     }
