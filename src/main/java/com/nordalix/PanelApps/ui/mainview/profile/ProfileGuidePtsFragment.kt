@@ -16,6 +16,7 @@ import com.nordalix.PanelApps.databinding.FragmentProfileGuidePtsBinding
 import com.nordalix.PanelApps.ui.BaseFragment
 import com.nordalix.PanelApps.ui.auth.AuthActivity
 import com.nordalix.PanelApps.ui.mainview.redeem.RedeemViewModel
+import com.nordalix.PanelApps.util.Constants.REDEEM_METHOD
 import com.nordalix.PanelApps.util.addCategory
 import com.nordalix.PanelApps.util.createWithFactory
 import com.nordalix.PanelApps.util.returnString
@@ -90,7 +91,7 @@ class ProfileGuidePtsFragment : BaseFragment<FragmentProfileGuidePtsBinding>() {
             // The currency is resolved per provider, so rows can show different currencies.
             val currencyRight = setRightCurrency(type)
             when (type.redemptionType) {
-                1 -> {
+                REDEEM_METHOD.PAYPAL_CODE -> {
                     addCategory(
                         arrayOf(
                             getString(
@@ -105,7 +106,7 @@ class ProfileGuidePtsFragment : BaseFragment<FragmentProfileGuidePtsBinding>() {
                         binding.containerTutorial
                     )
                 }
-                2 -> {
+                REDEEM_METHOD.WESTERN_UNION_CODE -> {
                     addCategory(
                         arrayOf(
                             getString(
@@ -122,7 +123,7 @@ class ProfileGuidePtsFragment : BaseFragment<FragmentProfileGuidePtsBinding>() {
                 }
                 // Gift cards get their description from returnString(type) rather than a fixed
                 // string resource.
-                5 -> {
+                REDEEM_METHOD.TANGO_CODE -> {
                     addCategory(
                         arrayOf(
                             getString(
@@ -134,7 +135,7 @@ class ProfileGuidePtsFragment : BaseFragment<FragmentProfileGuidePtsBinding>() {
                         R.drawable.ic_ticket, binding.containerTutorial
                     )
                 }
-                6 -> {
+                REDEEM_METHOD.TREMENDOUS_CODE -> {
                     addCategory(
                         arrayOf(
                             getString(

@@ -25,6 +25,7 @@ import com.nordalix.PanelApps.databinding.SeeMoreModalBinding
 import com.nordalix.PanelApps.ui.BaseFragment
 import com.nordalix.PanelApps.ui.auth.AuthActivity
 import com.nordalix.PanelApps.ui.mainview.MainActivity
+import com.nordalix.PanelApps.util.Constants.REDEEM_METHOD
 import com.nordalix.PanelApps.util.addCategory
 import com.nordalix.PanelApps.util.createWithFactory
 import com.nordalix.PanelApps.util.returnString
@@ -237,7 +238,7 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding>() {
             // Only redemption types 1, 2, 5 and 6 get a category row; any other type is skipped
             // silently.
             when (it.redemptionType) {
-                1 -> addCategory(
+                REDEEM_METHOD.PAYPAL_CODE -> addCategory(
                     arrayOf(
                         getString(
                             R.string.redeem_name_and_value,
@@ -252,7 +253,7 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding>() {
                     binding.redeemCategoryContainer
                 )
 
-                2 -> addCategory(
+                REDEEM_METHOD.WESTERN_UNION_CODE -> addCategory(
                     arrayOf(
                         getString(
                             R.string.redeem_name_and_value,
@@ -269,7 +270,7 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding>() {
 
                 // Gift cards take their description from returnString for the provider instead of
                 // a fixed string.
-                5 -> addCategory(
+                REDEEM_METHOD.TANGO_CODE -> addCategory(
                     arrayOf(
                         getString(
                             R.string.redeem_name_and_value,
@@ -284,7 +285,7 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding>() {
                     binding.redeemCategoryContainer
                 )
 
-                6 -> addCategory(
+                REDEEM_METHOD.TREMENDOUS_CODE -> addCategory(
                     arrayOf(
                         getString(
                             R.string.redeem_name_and_value,

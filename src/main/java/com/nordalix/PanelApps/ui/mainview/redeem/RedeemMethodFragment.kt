@@ -21,6 +21,7 @@ import com.nordalix.PanelApps.databinding.ReedemCardsItemBinding
 import com.nordalix.PanelApps.ui.BaseFragment
 import com.nordalix.PanelApps.ui.auth.AuthActivity
 import com.nordalix.PanelApps.ui.mainview.MainActivity
+import com.nordalix.PanelApps.util.Constants.REDEEM_METHOD
 import com.nordalix.PanelApps.util.createWithFactory
 import com.nordalix.PanelApps.util.returnString
 import com.nordalix.PanelApps.util.setRightCurrency
@@ -142,7 +143,7 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
             // Only redemption types 1, 2, 5 and 6 get a card; any other type is skipped, and an
             // empty provider list leaves the container empty.
             when (opcao.redemptionType) {
-                1 -> {
+                REDEEM_METHOD.PAYPAL_CODE -> {
                     // A provider is redeemable once points reach its threshold: with a threshold
                     // of 500, 500 points gives an active card and 499 an inactive one.
                     if (incentives < opcao.threshold) {
@@ -178,7 +179,7 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
                     }
                 }
 
-                2 -> {
+                REDEEM_METHOD.WESTERN_UNION_CODE -> {
                     if (incentives < opcao.threshold) {
                         addInactive(
                             arrayOf(
@@ -212,7 +213,7 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
                     }
                 }
 
-                5 -> {
+                REDEEM_METHOD.TANGO_CODE -> {
                     if (incentives < opcao.threshold) {
                         addInactive(
                             arrayOf(
@@ -235,7 +236,7 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
                         )
                     }
                 }
-                6 -> {
+                REDEEM_METHOD.TREMENDOUS_CODE -> {
                     if (incentives < opcao.threshold) {
                         addInactive(
                             arrayOf(
@@ -294,14 +295,14 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
         item.categoryDesc.text = array[1]
         item.categoryPoints.text = array[2]
         // Gift cards carry an extra observation line
-        if (redeemCode == 5) {
+        if (redeemCode == REDEEM_METHOD.TANGO_CODE) {
             item.categoryObservation.visibility = View.VISIBLE
             item.categoryObservation.text = array[3]
         }
         item.root.setOnClickListener {
             EventsManager.newActionLog(
                 requireContext(),
-                if (redeemCode == 5) "Redeem GiftCard" else "Redeem Money",
+                if (redeemCode == REDEEM_METHOD.TANGO_CODE) "Redeem GiftCard" else "Redeem Money",
                 "Button"
             )
             // The redemption type goes to the select screen as its navigation argument, so it must
@@ -319,7 +320,7 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
         item.categoryDesc.text = array[1]
         item.categoryPoints.text = array[2]
         // Same rule as the active card: the fourth element exists only for type 5.
-        if (redeemCode == 5) {
+        if (redeemCode == REDEEM_METHOD.TANGO_CODE) {
             item.categoryObservation.visibility = View.VISIBLE
             item.categoryObservation.text = array[3]
         }

@@ -45,6 +45,7 @@ import com.nordalix.PanelApps.databinding.RedeemWesternUnionItemBinding
 import com.nordalix.PanelApps.ui.BaseFragment
 import com.nordalix.PanelApps.ui.mainview.MainActivity
 import com.nordalix.PanelApps.ui.mainview.SharedViewModel
+import com.nordalix.PanelApps.util.Constants.REDEEM_METHOD
 import com.nordalix.PanelApps.util.createWithFactory
 import com.nordalix.PanelApps.util.dpToPx
 import com.nordalix.PanelApps.util.hideKeyboard
@@ -190,25 +191,25 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
         if(isApp("quedices")) setMessageWithClickableLink(binding.textView36)
 
         when (args.redemptionCode) {
-            1 -> {
+            REDEEM_METHOD.PAYPAL_CODE -> {
                 setupScreenMap(userPanel, "RewardPayPalScreen")
                 EventsManager.newActionLog(requireContext(),
                     "Paypal",
                     "Button")
                 showPayPalView()
             }
-            2 ->{
+            REDEEM_METHOD.WESTERN_UNION_CODE ->{
                 setupScreenMap(userPanel, "RewardPayPalScreen")
                 EventsManager.newActionLog(requireContext(),
                     "Westernunion",
                     "Button")
                 showWesternUnionView()
             }
-            5 -> {
+            REDEEM_METHOD.TANGO_CODE -> {
                 setupScreenMap(userPanel, "RewardGiftCardScreen")
                 showGiftCardView()
             }
-            6 ->{
+            REDEEM_METHOD.TREMENDOUS_CODE ->{
                 setupScreenMap(userPanel, "RewardGiftCardScreen")
                 EventsManager.newActionLog(requireContext(),
                     "tremendous",
@@ -353,7 +354,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             /**
              * Code 6: Tremendous
              */
-            6 -> {
+            REDEEM_METHOD.TREMENDOUS_CODE -> {
                 val currentInflation = (currentBinding as RedeemMethodTangoBinding)
                 val sendTremendous = Tremendous().apply {
                     email = currentInflation.userEmail.text.toString()
@@ -382,7 +383,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             /**
              * Code 5: Gift Cards
              */
-            5 -> {
+            REDEEM_METHOD.TANGO_CODE -> {
                 val currentInflation = (currentBinding as RedeemMethodTangoBinding)
                 val sendTango = Tango().apply {
                     tangoEmail = currentInflation.userEmail.text.toString()
@@ -409,7 +410,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             /**
              * Code 2: WesternUnion
              */
-            2 -> {
+            REDEEM_METHOD.WESTERN_UNION_CODE -> {
                 val currentInflation = (currentBinding as RedeemWesternUnionItemBinding)
                 val sendWesternUnion = Westernunion().apply {
                     firstName = currentInflation.nameRedeemWestern.text.toString()
@@ -433,7 +434,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             /**
              * Code 1: Paypal
              */
-            1 -> {
+            REDEEM_METHOD.PAYPAL_CODE -> {
                 val currentInflation = (currentBinding as RedeemPaypalItemBinding)
                 val sendPaypal = Paypal().apply {
                     paypalEmail = currentInflation.userEmail.text.toString()
@@ -473,7 +474,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             /**
              * Code 6: Tremendous, Code 5: Gift Cards
              */
-            6, 5 -> {
+            REDEEM_METHOD.TREMENDOUS_CODE, REDEEM_METHOD.TANGO_CODE -> {
                 val currentInflation = (currentBinding as RedeemMethodTangoBinding)
                 if(errorList.contains("email_tango_error")) {
                     currentInflation.userEmail.background =
@@ -549,7 +550,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             /**
              * Code 2: WesternUnion
              */
-            2 -> {
+            REDEEM_METHOD.WESTERN_UNION_CODE -> {
                 val currentInflation = (currentBinding as RedeemWesternUnionItemBinding)
                 if (error) {
                     currentInflation.nameRedeemWestern.background =
@@ -597,7 +598,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             /**
              * Code 1: Paypal
              */
-            1 -> {
+            REDEEM_METHOD.PAYPAL_CODE -> {
                 val currentInflation = (currentBinding as RedeemPaypalItemBinding)
                 if (error) {
                     currentInflation.userEmail.background =
@@ -664,7 +665,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             /**
              * Code 6: Tremendous, Code 5: Gift Cards
              */
-            6,5 -> {
+            REDEEM_METHOD.TREMENDOUS_CODE,REDEEM_METHOD.TANGO_CODE -> {
                 val currentInflation = (currentBinding as RedeemMethodTangoBinding)
                 viewModel.verifyTango(
                     currentInflation.userEmail.text.toString(), currentInflation.userName.text.toString(),
@@ -674,19 +675,19 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             /**
              * Code 2: WesternUnion
              */
-            2 -> {
+            REDEEM_METHOD.WESTERN_UNION_CODE -> {
                 val currentInflation = (currentBinding as RedeemWesternUnionItemBinding)
-                viewModel.verify(2, currentInflation.nameRedeemWestern.text.toString(),
+                viewModel.verify(REDEEM_METHOD.WESTERN_UNION_CODE, currentInflation.nameRedeemWestern.text.toString(),
                     currentInflation.lastnameRedeemWestern.text.toString())
             }
 
             /**
              * Code 1: Paypal
              */
-            1 -> {
+            REDEEM_METHOD.PAYPAL_CODE -> {
                 val currentInflation = (currentBinding as RedeemPaypalItemBinding)
                 // Only the PayPal values are trimmed before verification.
-                viewModel.verify(1, currentInflation.userEmail.text.toString().trim(),
+                viewModel.verify(REDEEM_METHOD.PAYPAL_CODE, currentInflation.userEmail.text.toString().trim(),
                     currentInflation.userConfirmEmail.text.toString().trim())
             }
         }
@@ -767,7 +768,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             /**
              * Code 6: Tremendous
              */
-            6 -> {
+            REDEEM_METHOD.TREMENDOUS_CODE -> {
                 val currentInflation = (currentBinding as RedeemMethodTangoBinding)
                 for (codeError in errorsList){
                     // The ids come from View.generateViewId, so the lookup finds the label that
@@ -779,7 +780,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             /**
              * Code 5: Gift Cards
              */
-            5 -> {
+            REDEEM_METHOD.TANGO_CODE -> {
                 val currentInflation = (currentBinding as RedeemMethodTangoBinding)
                 for(codeError in errorsList){
                     currentInflation.tangoTemplate.removeView(activity?.findViewById(codeError))
@@ -789,7 +790,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             /**
              * Code 2: WesternUnion
              */
-            2 -> {
+            REDEEM_METHOD.WESTERN_UNION_CODE -> {
                 val currentInflation = (currentBinding as RedeemWesternUnionItemBinding)
                 for(codeError in errorsList){
                     currentInflation.paypalTemplate.removeView(activity?.findViewById(codeError))
@@ -799,7 +800,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             /**
              * Code 1: Paypal
              */
-            1 -> {
+            REDEEM_METHOD.PAYPAL_CODE -> {
                 val currentInflation = (currentBinding as RedeemPaypalItemBinding)
                 for (codeError in errorsList){
                     currentInflation.paypalTemplate.removeView(activity?.findViewById(codeError))
@@ -823,7 +824,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             /**
              * Code 6: Tremendous
              */
-            6 -> {
+            REDEEM_METHOD.TREMENDOUS_CODE -> {
                 val currentInflation = (currentBinding as RedeemMethodTangoBinding)
                 viewModel.textField1 = currentInflation.userName.text.toString()
                 viewModel.textField2 = currentInflation.userLastName.text.toString()
@@ -832,7 +833,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             /**
              * Code 5: Gift Cards
              */
-            5 -> {
+            REDEEM_METHOD.TANGO_CODE -> {
                 val currentInflation = (currentBinding as RedeemMethodTangoBinding)
                 viewModel.textField1 = currentInflation.userName.text.toString()
                 viewModel.textField2 = currentInflation.userLastName.text.toString()
@@ -841,7 +842,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             /**
              * Code 2: WesternUnion
              */
-            2 -> {
+            REDEEM_METHOD.WESTERN_UNION_CODE -> {
                 val currentInflation = (currentBinding as RedeemWesternUnionItemBinding)
                 viewModel.textField1 = currentInflation.nameRedeemWestern.text.toString()
                 viewModel.textField2 = currentInflation.lastnameRedeemWestern.text.toString()
@@ -850,7 +851,7 @@ class RedeemMethodSelectFragment : BaseFragment<FragmentRedeemMethodSelectBindin
             /**
              * Code 1: Paypal
              */
-            1 -> {
+            REDEEM_METHOD.PAYPAL_CODE -> {
                 val currentInflation = (currentBinding as RedeemPaypalItemBinding)
                 viewModel.textField1 = currentInflation.userEmail.text.toString()
                 viewModel.textField2 = currentInflation.userConfirmEmail.text.toString()

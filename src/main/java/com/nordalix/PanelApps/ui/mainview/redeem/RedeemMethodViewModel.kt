@@ -11,6 +11,7 @@ import com.nordalix.PanelApps.data.entities.redemption.paymenttype.Westernunion
 import com.nordalix.PanelApps.data.entities.user.UserPanel
 import com.nordalix.PanelApps.data.repository.RedemptionRepository
 import com.nordalix.PanelApps.data.repository.UserRepository
+import com.nordalix.PanelApps.util.Constants.REDEEM_METHOD
 import com.nordalix.PanelApps.util.StringUtil
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -66,7 +67,7 @@ class RedeemMethodViewModel(
      */
     fun verify(method: Int, firstField: String, secondField: String) {
         when (method) {
-            1 -> {
+            REDEEM_METHOD.PAYPAL_CODE -> {
                 if (StringUtil().isEmailValid(firstField)) {
                     if (firstField == secondField) {
                         _verify.tryEmit(Result.Success(""))
@@ -77,14 +78,14 @@ class RedeemMethodViewModel(
                     _verify.tryEmit(Result.Failure(Exception("valid_email")))
                 }
             }
-            2 -> {
+            REDEEM_METHOD.WESTERN_UNION_CODE -> {
                 if (StringUtil().isName(firstField) && StringUtil().isName(secondField)) {
                     _verify.tryEmit(Result.Success(""))
                 } else {
                     _verify.tryEmit(Result.Failure(Exception("valid_email")))
                 }
             }
-            3 -> {
+            REDEEM_METHOD.CHECK_CODE -> {
                 _verify.tryEmit(Result.Success(""))
             }
         }
