@@ -211,12 +211,12 @@ class WebViewFragment : BaseFragment<FragmentWebViewBinding>() {
 
     }
 
-    private fun handleFireBaseEvent(it: Int) {
+    private fun handleFireBaseEvent(surveyId: Int) {
         val firebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
         val bundle = Bundle().apply {
             putString("method", "WebView")
             // The survey id is sent under the "cp1" key as a string, for example 42 becomes "42".
-            putString("cp1", it.toString())
+            putString("cp1", surveyId.toString())
             putString("source", "ANDROID")
         }
         firebaseAnalytics.logEvent("survey_view", bundle)
