@@ -106,15 +106,15 @@ class FaqFragment : BaseFragment<FragmentFaqBinding>() {
         try {
             // An empty stored value or a parse failure both leave mFaqList empty, so the topic
             // list shows nothing.
-            val securityPreferences = AppApplication.securityPreferencesImpl.get("faqv2")
+            val faqsJson = AppApplication.securityPreferencesImpl.get("faqv2")
 
-            if (securityPreferences.isEmpty()) {
+            if (faqsJson.isEmpty()) {
                 Timber.d("=====================")
                 Timber.d("Failed to retrieve FAQ_CHOOSE")
                 Timber.d("=====================")
                 return
             }
-            mFaqList = Gson().fromJson(securityPreferences, object : TypeToken<List<FAQs>>() {}.type)
+            mFaqList = Gson().fromJson(faqsJson, object : TypeToken<List<FAQs>>() {}.type)
         } catch (e: Exception) {
             Timber.d("=====================")
             Timber.d("Failed to retrieve FAQ_CHOOSE")
