@@ -84,7 +84,7 @@ class FaqFragment : BaseFragment<FragmentFaqBinding>() {
         if(mFaqList.isEmpty().not()) {
             // Takes the entry whose app is "voceopina" and, inside it, the regulamentation for the
             // current language; if either is missing the topic list stays empty.
-            val mfaqList =
+            val topics =
                 mFaqList.firstOrNull { it.app == "voceopina" }?.regulamentation?.firstOrNull { it.language == language() }?.topicFaqs ?: emptyList()
 
             // Number the topics and restore which ones were expanded
@@ -92,12 +92,12 @@ class FaqFragment : BaseFragment<FragmentFaqBinding>() {
             // Ids are list positions, so after the view is recreated, activeFaqs (a fragment
             // field) re-expands the same topics. For example, activeFaqs [0, 2] marks the first
             // and third topics active.
-            mfaqList.forEach { item ->
+            topics.forEach { item ->
                 item.id = index
                 item.active = activeFaqs.contains(index)
                 index++
             }
-            finalList = mfaqList
+            finalList = topics
             adapter.updateFaqList(finalList)
         }
     }
