@@ -223,7 +223,7 @@ class FaqFragment : BaseFragment<FragmentFaqBinding>() {
                 charSequence: CharSequence?, start: Int, before: Int, count: Int
             ) {
                 val country = args.country
-                val newChecks = ArrayList<FaqModel>()
+                val matches = ArrayList<FaqModel>()
                 // Matching is a case-insensitive substring test on the question text, using the
                 // same country and session rules as the expanded topic view.
                 if (charSequence.toString().isNotEmpty() && this@FaqFragment::finalList.isInitialized) {
@@ -233,11 +233,11 @@ class FaqFragment : BaseFragment<FragmentFaqBinding>() {
                     finalList.forEach {
 
                         if(country.isEmpty()) {
-                            newChecks.addAll(it.faqs.filter { question ->
+                            matches.addAll(it.faqs.filter { question ->
                                 question.question.lowercase().contains(charSequence.toString().lowercase()) && (question.session == null || question.session == false)
                             })
                         } else {
-                            newChecks.addAll(it.faqs.filter { question ->
+                            matches.addAll(it.faqs.filter { question ->
                                 question.notCountry?.contains(country) != true}
                                 .filter { faq ->
                                 faq.question.lowercase()
@@ -246,7 +246,7 @@ class FaqFragment : BaseFragment<FragmentFaqBinding>() {
                         }
                     }
 
-                    (binding.recyclerViewSearch.adapter as SearchAdapter).filterList(newChecks)
+                    (binding.recyclerViewSearch.adapter as SearchAdapter).filterList(matches)
                 } else {
                     // Clearing the text swaps back to the topic list, which keeps its own expanded
                     // state.
