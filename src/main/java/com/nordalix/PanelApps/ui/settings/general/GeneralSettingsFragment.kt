@@ -68,9 +68,9 @@ class GeneralSettingsFragment : BaseFragment<FragmentGeneralSettingsBinding>() {
 		// "service" and "country_rule" flags are stored as true. Its hint reflects whether
 		// ForegroundService is already running in the foreground.
 		if (isApp("queopinas")) {
-			val eventListener: Boolean = AppApplication.securityPreferencesImpl.get("service", false)
+			val serviceEnabled: Boolean = AppApplication.securityPreferencesImpl.get("service", false)
 			val countryRule: Boolean = AppApplication.securityPreferencesImpl.get("country_rule", false)
-			if (eventListener && countryRule) {
+			if (serviceEnabled && countryRule) {
 				binding.killBtn.visibility = View.VISIBLE
 				if (isServiceRunningInForeground(
 						requireContext(),
