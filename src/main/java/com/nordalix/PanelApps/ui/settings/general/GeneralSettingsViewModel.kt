@@ -65,10 +65,10 @@ class GeneralSettingsViewModel(private val userRepository: UserRepository) : Vie
 
     fun logout() {
         viewModelScope.launch {
-            val idx = userRepository.logout()
-            // 0 is a valid index and counts as success; any negative value emits Failure.
-            if (idx > -1)
-                _logout.tryEmit(Result.Success(idx))
+            val deletedUsers = userRepository.logout()
+            // 0 users deleted still counts as success; any negative value emits Failure.
+            if (deletedUsers > -1)
+                _logout.tryEmit(Result.Success(deletedUsers))
             else
                 _logout.tryEmit(Result.Failure())
         }
