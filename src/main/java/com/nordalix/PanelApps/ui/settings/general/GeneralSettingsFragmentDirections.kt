@@ -46,11 +46,10 @@ class GeneralSettingsFragmentDirections private constructor() {
   }
 
   public companion object {
-    public
-        /**
-         * Action takes no arguments, so the destination receives an empty Bundle.
-         */
-        fun actionGeneralSettingsFragmentToMyAccountFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_generalSettingsFragment_to_myAccountFragment)
+    /**
+     * Action takes no arguments, so the destination receives an empty Bundle.
+     */
+    public fun actionGeneralSettingsFragmentToMyAccountFragment(): NavDirections = ActionOnlyNavDirections(R.id.action_generalSettingsFragment_to_myAccountFragment)
 
     public fun actionGeneralSettingsFragmentToFaqGraph(
       panelistId: String,
@@ -58,8 +57,7 @@ class GeneralSettingsFragmentDirections private constructor() {
       insideApp: Boolean = true
     ): NavDirections = ActionGeneralSettingsFragmentToFaqGraph(panelistId, country, insideApp)
 
-    public
-        fun actionGeneralSettingsFragmentToRegulamentationFragment2(header: String, termsOrPolicy: String): NavDirections =
+    public fun actionGeneralSettingsFragmentToRegulamentationFragment2(header: String, termsOrPolicy: String): NavDirections =
         ActionGeneralSettingsFragmentToRegulamentationFragment2(header, termsOrPolicy)
   }
 }
