@@ -29,8 +29,7 @@ class SplashViewModel(private val repository: UserRepository) : ViewModel() {
                 delay(3000)
                 // A null user is thrown so the catch turns it into Failure.
                 val user = repository.get() ?: throw Exception()
-                val result = Result.Success(user)
-                _user.tryEmit(result)
+                _user.tryEmit(Result.Success(user))
             } catch (e: Exception) {
                 _user.tryEmit(Result.Failure())
             }
