@@ -197,7 +197,7 @@ fun Fragment.setUpBackButtonBehavior(behavior: () -> Unit) {
  * then the first ", " is dropped. One store stands alone; no stores yields an empty list in the
  * description.
  */
-fun Fragment.returnString(rp: RedemptionProvider): String {
+fun Fragment.giftCardDescription(rp: RedemptionProvider): String {
     var joinedStores = ""
     for ((index, store) in rp.stores.withIndex()) {
         if (index > 0 && index == rp.stores.lastIndex) {
@@ -209,7 +209,7 @@ fun Fragment.returnString(rp: RedemptionProvider): String {
     return getString(R.string.gift_card_description, joinedStores.replaceFirst(", ", ""))
 }
 
-fun Fragment.setRightCurrency(rp: RedemptionProvider): String {
+fun Fragment.currencySymbol(rp: RedemptionProvider): String {
     return when (rp.currency) {
 
         "USD" -> "$"

@@ -19,8 +19,8 @@ import com.nordalix.PanelApps.ui.mainview.redeem.RedeemViewModel
 import com.nordalix.PanelApps.util.Constants.REDEEM_METHOD
 import com.nordalix.PanelApps.util.addCategory
 import com.nordalix.PanelApps.util.createWithFactory
-import com.nordalix.PanelApps.util.returnString
-import com.nordalix.PanelApps.util.setRightCurrency
+import com.nordalix.PanelApps.util.giftCardDescription
+import com.nordalix.PanelApps.util.currencySymbol
 import com.nordalix.PanelApps.util.setUpBackButtonBehavior
 import com.nordalix.PanelApps.util.subscribeForStateStarted
 
@@ -89,7 +89,7 @@ class ProfileGuidePtsFragment : BaseFragment<FragmentProfileGuidePtsBinding>() {
         // no row.
         for (type in panel.panelist.redemptionProviders) {
             // The currency is resolved per provider, so rows can show different currencies.
-            val currencyRight = setRightCurrency(type)
+            val currencyRight = currencySymbol(type)
             when (type.redemptionType) {
                 REDEEM_METHOD.PAYPAL_CODE -> {
                     addCategory(
@@ -121,7 +121,7 @@ class ProfileGuidePtsFragment : BaseFragment<FragmentProfileGuidePtsBinding>() {
                         binding.containerTutorial
                     )
                 }
-                // Gift cards get their description from returnString(type) rather than a fixed
+                // Gift cards get their description from giftCardDescription(type) rather than a fixed
                 // string resource.
                 REDEEM_METHOD.TANGO_CODE -> {
                     addCategory(
@@ -130,7 +130,7 @@ class ProfileGuidePtsFragment : BaseFragment<FragmentProfileGuidePtsBinding>() {
                                 R.string.redeem_name_and_value, getString(R.string.giftCard_title),
                                 currencyRight, type.value
                             ),
-                            returnString(rp = type), type.threshold.toString()
+                            giftCardDescription(rp = type), type.threshold.toString()
                         ),
                         R.drawable.ic_ticket, binding.containerTutorial
                     )

@@ -28,8 +28,8 @@ import com.nordalix.PanelApps.ui.mainview.MainActivity
 import com.nordalix.PanelApps.util.Constants.REDEEM_METHOD
 import com.nordalix.PanelApps.util.addCategory
 import com.nordalix.PanelApps.util.createWithFactory
-import com.nordalix.PanelApps.util.returnString
-import com.nordalix.PanelApps.util.setRightCurrency
+import com.nordalix.PanelApps.util.giftCardDescription
+import com.nordalix.PanelApps.util.currencySymbol
 import com.nordalix.PanelApps.util.subscribeForStateStarted
 import kotlinx.coroutines.launch
 
@@ -234,7 +234,7 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding>() {
     private fun updateCategory(userPanel: UserPanel) {
         userPanel.panelist.redemptionProviders.forEach {
             // The currency is resolved per provider, so rows can show different currencies.
-            val currency = setRightCurrency(it)
+            val currency = currencySymbol(it)
             // Only redemption types 1, 2, 5 and 6 get a category row; any other type is skipped
             // silently.
             when (it.redemptionType) {
@@ -268,7 +268,7 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding>() {
                     binding.redeemCategoryContainer
                 )
 
-                // Gift cards take their description from returnString for the provider instead of
+                // Gift cards take their description from giftCardDescription for the provider instead of
                 // a fixed string.
                 REDEEM_METHOD.TANGO_CODE -> addCategory(
                     arrayOf(
@@ -278,7 +278,7 @@ class RedeemFragment : BaseFragment<FragmentRedeemBinding>() {
                             currency,
                             it.value
                         ),
-                        returnString(it),
+                        giftCardDescription(it),
                         it.threshold.toString()
                     ),
                     R.drawable.ic_ticket,

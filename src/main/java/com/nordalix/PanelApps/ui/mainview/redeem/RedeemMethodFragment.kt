@@ -23,8 +23,8 @@ import com.nordalix.PanelApps.ui.auth.AuthActivity
 import com.nordalix.PanelApps.ui.mainview.MainActivity
 import com.nordalix.PanelApps.util.Constants.REDEEM_METHOD
 import com.nordalix.PanelApps.util.createWithFactory
-import com.nordalix.PanelApps.util.returnString
-import com.nordalix.PanelApps.util.setRightCurrency
+import com.nordalix.PanelApps.util.giftCardDescription
+import com.nordalix.PanelApps.util.currencySymbol
 import com.nordalix.PanelApps.util.setUpBackButtonBehavior
 import com.nordalix.PanelApps.util.subscribeForStateStarted
 import kotlinx.coroutines.launch
@@ -139,7 +139,7 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
         for (opcao in meioDePagtos) {
             // The currency is worked out separately for each provider, since providers in one list
             // can differ.
-            val currency = setRightCurrency(opcao)
+            val currency = currencySymbol(opcao)
             // Only redemption types 1, 2, 5 and 6 get a card; any other type is skipped, and an
             // empty provider list leaves the container empty.
             when (opcao.redemptionType) {
@@ -218,7 +218,7 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
                         addInactive(
                             arrayOf(
                                 getString(R.string.redeem_name_and_value, getString(R.string.giftCard_title), currency, opcao.value),
-                                returnString(opcao),
+                                giftCardDescription(opcao),
                                 "${opcao.threshold}",
                                 getString(R.string.dialog_observer_gift)
                             ),
@@ -228,7 +228,7 @@ class RedeemMethodFragment : BaseFragment<FragmentRedeemMethodBinding>() {
                         addActive(
                             arrayOf(
                                 getString(R.string.redeem_name_and_value, getString(R.string.giftCard_title), currency, opcao.value),
-                                returnString(opcao),
+                                giftCardDescription(opcao),
                                 "${opcao.threshold}",
                                 getString(R.string.dialog_observer_gift)
                             ),
