@@ -167,12 +167,19 @@ class MainTest : AppTest() {
 
     @Test
     fun aPermissionGrantedOutsideTheAppIsSentFromHomeAndCreditedOnce() {
+        // Home's first refresh stores the stand-in's panelist: granted after it, the permission
+        // is sent on the next visit without that refresh racing the send
+        val p = open { lifetimePoints = 1 }
+        waitFor("the first refresh") { runBlocking { app.di.lds().getUser()!! }.panelist.user.lifetimeIncentive == 1 }
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val p = open()
+        fun viaProfileToHome() {
+            main.findViewById<View>(R.id.tab_profile).performClick(); idle()
+            main.findViewById<View>(R.id.tab_home).performClick()
+            waitFor("home again") { screen() is HomeFragment && items().size == 3 }
+        }
+        viaProfileToHome()
         waitFor("the microphone and its incentive") { p.permissions.microphone && p.incentives.size == 1 }
-        main.findViewById<View>(R.id.tab_profile).performClick(); idle()
-        main.findViewById<View>(R.id.tab_home).performClick()
-        waitFor("home again") { screen() is HomeFragment && items().size == 3 }
+        viaProfileToHome()
         idle(1500)
         assertEquals(listOf("microphone" to 5), p.incentives.map { it.reason to it.amount })
     }
