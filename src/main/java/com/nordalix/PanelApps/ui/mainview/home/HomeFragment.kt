@@ -337,13 +337,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // The loader that the tap switched on goes off again
             activity?.let { (it as MainActivity).isLoading(false) }
             // MIXPANEL
-            val obj = JSONObject().apply {
+            val properties = JSONObject().apply {
                 put("exception", e)
                 put("surveyId", id)
             }
             AppApplication.instance.di.mixpanel()
                 .fireMixpanelEvent("survey_start_failed",
-                    obj)
+                    properties)
         }
     }
 
